@@ -1,0 +1,246 @@
+package com.a3.apurv.phyCalc.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.HorizontalScrollView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.a3.apurv.phyCalc.R;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.chip.ChipGroup;
+import com.google.android.material.textfield.TextInputLayout;
+import com.tobiasschuerg.prefixsuffix.PrefixSuffixEditText;
+
+/**
+ * Holds the views of R.layout.fragment_floatd. Every field is non-null once an instance exists,
+ * because bind throws rather than build one with a view absent.
+ */
+public final class FragmentFloatdBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final MaterialButton ansIVM;
+
+  @NonNull
+  public final TextView ansT;
+
+  @NonNull
+  public final TextView ansTExp;
+
+  @NonNull
+  public final RelativeLayout border;
+
+  @NonNull
+  public final MaterialButton calcIVM;
+
+  @NonNull
+  public final TextView calcT;
+
+  @NonNull
+  public final HorizontalScrollView chipGroup;
+
+  @NonNull
+  public final ChipGroup chipGroup1;
+
+  @NonNull
+  public final MaterialButton clearIVM;
+
+  @NonNull
+  public final View divider2;
+
+  @NonNull
+  public final TextInputLayout mE;
+
+  @NonNull
+  public final PrefixSuffixEditText mI;
+
+  @NonNull
+  public final AppCompatImageView mM;
+
+  @NonNull
+  public final TextInputLayout vE;
+
+  @NonNull
+  public final PrefixSuffixEditText vI;
+
+  @NonNull
+  public final AppCompatImageView vM;
+
+  private FragmentFloatdBinding(@NonNull FrameLayout rootView, @NonNull MaterialButton ansIVM,
+      @NonNull TextView ansT, @NonNull TextView ansTExp, @NonNull RelativeLayout border,
+      @NonNull MaterialButton calcIVM, @NonNull TextView calcT,
+      @NonNull HorizontalScrollView chipGroup, @NonNull ChipGroup chipGroup1,
+      @NonNull MaterialButton clearIVM, @NonNull View divider2, @NonNull TextInputLayout mE,
+      @NonNull PrefixSuffixEditText mI, @NonNull AppCompatImageView mM, @NonNull TextInputLayout vE,
+      @NonNull PrefixSuffixEditText vI, @NonNull AppCompatImageView vM) {
+    this.rootView = rootView;
+    this.ansIVM = ansIVM;
+    this.ansT = ansT;
+    this.ansTExp = ansTExp;
+    this.border = border;
+    this.calcIVM = calcIVM;
+    this.calcT = calcT;
+    this.chipGroup = chipGroup;
+    this.chipGroup1 = chipGroup1;
+    this.clearIVM = clearIVM;
+    this.divider2 = divider2;
+    this.mE = mE;
+    this.mI = mI;
+    this.mM = mM;
+    this.vE = vE;
+    this.vI = vI;
+    this.vM = vM;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentFloatdBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the root gets no layout params from a container and is left unattached.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentFloatdBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Always passes false, even when attaching. parent only supplies layout params here, and the
+    // root is added below so that bind runs on the same view either way.
+    View root = inflater.inflate(R.layout.fragment_floatd, parent, false);
+    // parent must be non-null when attachToParent is true, or addView throws a
+    // NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentFloatdBinding bind(@NonNull View rootView) {
+    int id;
+    // id always holds the last id tried, so breaking out reports the first view not found.
+    // Reordering the lookups changes which id the error names.
+    missingId: {
+      id = R.id.ansIVM;
+      MaterialButton ansIVM = ViewBindings.findChildViewById(rootView, id);
+      if (ansIVM == null) {
+        break missingId;
+      }
+
+      id = R.id.ansT;
+      TextView ansT = ViewBindings.findChildViewById(rootView, id);
+      if (ansT == null) {
+        break missingId;
+      }
+
+      id = R.id.ansTExp;
+      TextView ansTExp = ViewBindings.findChildViewById(rootView, id);
+      if (ansTExp == null) {
+        break missingId;
+      }
+
+      id = R.id.border;
+      RelativeLayout border = ViewBindings.findChildViewById(rootView, id);
+      if (border == null) {
+        break missingId;
+      }
+
+      id = R.id.calcIVM;
+      MaterialButton calcIVM = ViewBindings.findChildViewById(rootView, id);
+      if (calcIVM == null) {
+        break missingId;
+      }
+
+      id = R.id.calcT;
+      TextView calcT = ViewBindings.findChildViewById(rootView, id);
+      if (calcT == null) {
+        break missingId;
+      }
+
+      // The HorizontalScrollView with id chipGroup becomes the field chipGroup, while the
+      // ChipGroup with id chip_group becomes chipGroup1.
+      id = R.id.chipGroup;
+      HorizontalScrollView chipGroup = ViewBindings.findChildViewById(rootView, id);
+      if (chipGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.chip_group;
+      ChipGroup chipGroup1 = ViewBindings.findChildViewById(rootView, id);
+      if (chipGroup1 == null) {
+        break missingId;
+      }
+
+      id = R.id.clearIVM;
+      MaterialButton clearIVM = ViewBindings.findChildViewById(rootView, id);
+      if (clearIVM == null) {
+        break missingId;
+      }
+
+      id = R.id.divider2;
+      View divider2 = ViewBindings.findChildViewById(rootView, id);
+      if (divider2 == null) {
+        break missingId;
+      }
+
+      // The ids m_e, m_i, m_m and v_e, v_i, v_m map to the fields mE, mI, mM and vE, vI, vM.
+      id = R.id.m_e;
+      TextInputLayout mE = ViewBindings.findChildViewById(rootView, id);
+      if (mE == null) {
+        break missingId;
+      }
+
+      id = R.id.m_i;
+      PrefixSuffixEditText mI = ViewBindings.findChildViewById(rootView, id);
+      if (mI == null) {
+        break missingId;
+      }
+
+      id = R.id.m_m;
+      AppCompatImageView mM = ViewBindings.findChildViewById(rootView, id);
+      if (mM == null) {
+        break missingId;
+      }
+
+      id = R.id.v_e;
+      TextInputLayout vE = ViewBindings.findChildViewById(rootView, id);
+      if (vE == null) {
+        break missingId;
+      }
+
+      id = R.id.v_i;
+      PrefixSuffixEditText vI = ViewBindings.findChildViewById(rootView, id);
+      if (vI == null) {
+        break missingId;
+      }
+
+      id = R.id.v_m;
+      AppCompatImageView vM = ViewBindings.findChildViewById(rootView, id);
+      if (vM == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if rootView is not a FrameLayout, even when every child was
+      // found.
+      return new FragmentFloatdBinding((FrameLayout) rootView, ansIVM, ansT, ansTExp, border,
+          calcIVM, calcT, chipGroup, chipGroup1, clearIVM, divider2, mE, mI, mM, vE, vI, vM);
+    }
+    // Reached only after a lookup returned null. The name has the form package:type/entry, e.g.
+    // com.a3.apurv.phyCalc:id/v_i.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

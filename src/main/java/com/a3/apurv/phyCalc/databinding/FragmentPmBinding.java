@@ -1,0 +1,284 @@
+package com.a3.apurv.phyCalc.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.HorizontalScrollView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.a3.apurv.phyCalc.R;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.chip.ChipGroup;
+import com.google.android.material.textfield.TextInputLayout;
+import com.tobiasschuerg.prefixsuffix.PrefixSuffixEditText;
+
+/**
+ * Typed handles to the views of layout fragment_pm. Each of g, h and p has a TextInputLayout (_E),
+ * a PrefixSuffixEditText (_I) and an image view (_m).
+ */
+public final class FragmentPmBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final MaterialButton ansIVM;
+
+  @NonNull
+  public final TextView ansT;
+
+  @NonNull
+  public final TextView ansTExp;
+
+  @NonNull
+  public final RelativeLayout border;
+
+  @NonNull
+  public final MaterialButton calcIVM;
+
+  @NonNull
+  public final TextView calcT;
+
+  @NonNull
+  public final HorizontalScrollView chipGroup;
+
+  @NonNull
+  public final ChipGroup chipGroup1;
+
+  @NonNull
+  public final MaterialButton clearIVM;
+
+  @NonNull
+  public final View divider2;
+
+  @NonNull
+  public final TextInputLayout gE;
+
+  @NonNull
+  public final PrefixSuffixEditText gI;
+
+  @NonNull
+  public final AppCompatImageView gM;
+
+  @NonNull
+  public final TextInputLayout hE;
+
+  @NonNull
+  public final PrefixSuffixEditText hI;
+
+  @NonNull
+  public final AppCompatImageView hM;
+
+  @NonNull
+  public final TextInputLayout pE;
+
+  @NonNull
+  public final PrefixSuffixEditText pI;
+
+  @NonNull
+  public final AppCompatImageView pM;
+
+  /**
+   * Private so that an instance only comes from bind, once every view has been found non-null.
+   */
+  private FragmentPmBinding(@NonNull FrameLayout rootView, @NonNull MaterialButton ansIVM,
+      @NonNull TextView ansT, @NonNull TextView ansTExp, @NonNull RelativeLayout border,
+      @NonNull MaterialButton calcIVM, @NonNull TextView calcT,
+      @NonNull HorizontalScrollView chipGroup, @NonNull ChipGroup chipGroup1,
+      @NonNull MaterialButton clearIVM, @NonNull View divider2, @NonNull TextInputLayout gE,
+      @NonNull PrefixSuffixEditText gI, @NonNull AppCompatImageView gM, @NonNull TextInputLayout hE,
+      @NonNull PrefixSuffixEditText hI, @NonNull AppCompatImageView hM,
+      @NonNull TextInputLayout pE, @NonNull PrefixSuffixEditText pI,
+      @NonNull AppCompatImageView pM) {
+    this.rootView = rootView;
+    this.ansIVM = ansIVM;
+    this.ansT = ansT;
+    this.ansTExp = ansTExp;
+    this.border = border;
+    this.calcIVM = calcIVM;
+    this.calcT = calcT;
+    this.chipGroup = chipGroup;
+    this.chipGroup1 = chipGroup1;
+    this.clearIVM = clearIVM;
+    this.divider2 = divider2;
+    this.gE = gE;
+    this.gI = gI;
+    this.gM = gM;
+    this.hE = hE;
+    this.hI = hI;
+    this.hM = hM;
+    this.pE = pE;
+    this.pI = pI;
+    this.pM = pM;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentPmBinding inflate(@NonNull LayoutInflater inflater) {
+    // Without a parent, layout_ attributes on the root of fragment_pm are not turned into layout
+    // params.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentPmBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // attachToParent is never passed to the inflater. Attaching happens only below, after
+    // inflation has succeeded.
+    View root = inflater.inflate(R.layout.fragment_pm, parent, false);
+    if (attachToParent) {
+      // parent is @Nullable but required here. null with attachToParent true throws
+      // NullPointerException.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentPmBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first required view that is missing.
+    int id;
+    // Keep each lookup and its null check inside this block. A new view added outside it would
+    // never be reported as missing.
+    missingId: {
+      // Checked in this fixed order, so with ans_IVM and h_I both missing, only ans_IVM is named.
+      id = R.id.ans_IVM;
+      MaterialButton ansIVM = ViewBindings.findChildViewById(rootView, id);
+      if (ansIVM == null) {
+        break missingId;
+      }
+
+      id = R.id.ans_T;
+      TextView ansT = ViewBindings.findChildViewById(rootView, id);
+      if (ansT == null) {
+        break missingId;
+      }
+
+      id = R.id.ans_T_exp;
+      TextView ansTExp = ViewBindings.findChildViewById(rootView, id);
+      if (ansTExp == null) {
+        break missingId;
+      }
+
+      id = R.id.border;
+      RelativeLayout border = ViewBindings.findChildViewById(rootView, id);
+      if (border == null) {
+        break missingId;
+      }
+
+      id = R.id.calc_IVM;
+      MaterialButton calcIVM = ViewBindings.findChildViewById(rootView, id);
+      if (calcIVM == null) {
+        break missingId;
+      }
+
+      id = R.id.calc_T;
+      TextView calcT = ViewBindings.findChildViewById(rootView, id);
+      if (calcT == null) {
+        break missingId;
+      }
+
+      id = R.id.chipGroup;
+      HorizontalScrollView chipGroup = ViewBindings.findChildViewById(rootView, id);
+      if (chipGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.chip_group;
+      // Named chipGroup1 because chipGroup and chip_group would map to the same field name.
+      ChipGroup chipGroup1 = ViewBindings.findChildViewById(rootView, id);
+      if (chipGroup1 == null) {
+        break missingId;
+      }
+
+      id = R.id.clear_IVM;
+      MaterialButton clearIVM = ViewBindings.findChildViewById(rootView, id);
+      if (clearIVM == null) {
+        break missingId;
+      }
+
+      id = R.id.divider2;
+      View divider2 = ViewBindings.findChildViewById(rootView, id);
+      if (divider2 == null) {
+        break missingId;
+      }
+
+      id = R.id.g_E;
+      TextInputLayout gE = ViewBindings.findChildViewById(rootView, id);
+      if (gE == null) {
+        break missingId;
+      }
+
+      id = R.id.g_I;
+      PrefixSuffixEditText gI = ViewBindings.findChildViewById(rootView, id);
+      if (gI == null) {
+        break missingId;
+      }
+
+      id = R.id.g_m;
+      AppCompatImageView gM = ViewBindings.findChildViewById(rootView, id);
+      if (gM == null) {
+        break missingId;
+      }
+
+      // The h_ trio is what this layout binds in place of the density_ trio of fragment_ph.
+      id = R.id.h_E;
+      TextInputLayout hE = ViewBindings.findChildViewById(rootView, id);
+      if (hE == null) {
+        break missingId;
+      }
+
+      id = R.id.h_I;
+      PrefixSuffixEditText hI = ViewBindings.findChildViewById(rootView, id);
+      if (hI == null) {
+        break missingId;
+      }
+
+      id = R.id.h_m;
+      AppCompatImageView hM = ViewBindings.findChildViewById(rootView, id);
+      if (hM == null) {
+        break missingId;
+      }
+
+      id = R.id.p_E;
+      TextInputLayout pE = ViewBindings.findChildViewById(rootView, id);
+      if (pE == null) {
+        break missingId;
+      }
+
+      id = R.id.p_I;
+      PrefixSuffixEditText pI = ViewBindings.findChildViewById(rootView, id);
+      if (pI == null) {
+        break missingId;
+      }
+
+      id = R.id.p_m;
+      AppCompatImageView pM = ViewBindings.findChildViewById(rootView, id);
+      if (pM == null) {
+        break missingId;
+      }
+
+      // The FrameLayout cast runs last. A non-FrameLayout root holding all the views fails with
+      // ClassCastException.
+      return new FragmentPmBinding((FrameLayout) rootView, ansIVM, ansT, ansTExp, border, calcIVM,
+          calcT, chipGroup, chipGroup1, clearIVM, divider2, gE, gI, gM, hE, hI, hM, pE, pI, pM);
+    }
+    // id still holds the value from the failed lookup, so the name reported is the first missing
+    // view.
+    String missingId = rootView.getResources().getResourceName(id);
+    // A missing view surfaces as NullPointerException, not as a resource exception.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
