@@ -184,7 +184,7 @@ public final class AboutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.joinButton;
+      id = R.id.join_button;
       MaterialButton joinButton = ViewBindings.findChildViewById(rootView, id);
       if (joinButton == null) {
         break missingId;

@@ -39,7 +39,29 @@ data class Acceleration(
     }
 
     override fun explanation(): String {
-        TODO("Not yet implemented")
+        // Calculating first makes invalid input throw before any text is built; the branch below
+        // is the one calculate() took.
+        val ans = calculate()
+        var str = "Given <br>"
+        str = str.plus("Initial Velocity \$u = ${initialVelocity} m/s\$ <br>")
+        if (finalVelocity != null)
+            str = str.plus("Final Velocity \$v = ${finalVelocity} m/s\$ <br>")
+        if (time != null)
+            str = str.plus("Time \$t = ${time} s\$ <br>")
+        if (distance != null)
+            str = str.plus("Distance \$d = ${distance} m\$ <br>")
+        str = str.plus("<br><br>Therefore <br>")
+        str = str.plus(
+            when {
+                finalVelocity == null -> "\$a = \\frac{2(s - ut)}{t^2}\$<br>" +
+                        "\$a = \\frac{2 \\times (${distance} - ${initialVelocity} \\times ${time})}{(${time})^2}\$<br>"
+                distance == null -> "\$a = \\frac{v - u}{t}\$<br>" +
+                        "\$a = \\frac{${finalVelocity} - ${initialVelocity}}{${time}}\$<br>"
+                else -> "\$a = \\frac{v^2 - u^2}{2s}\$<br>" +
+                        "\$a = \\frac{(${finalVelocity})^2 - (${initialVelocity})^2}{2 \\times ${distance}}\$<br>"
+            } + "\$a = ${ans} m/s^2\$"
+        )
+        return str
     }
 
 }

@@ -50,7 +50,32 @@ data class Distance(
     }
 
     override fun explanation(): String {
-        TODO("Not yet implemented")
+        // Calculating first makes invalid input throw before any text is built; the branch below
+        // is the one calculate() took.
+        val ans = calculate()
+        var str = "Given <br>"
+        if (initialVelocity != null)
+            str = str.plus("Initial Velocity \$u = ${initialVelocity} m/s\$ <br>")
+        if (finalVelocity != null)
+            str = str.plus("Final Velocity \$v = ${finalVelocity} m/s\$ <br>")
+        if (acceleration != null)
+            str = str.plus("Acceleration \$a = ${acceleration} m/s^2\$ <br>")
+        if (time != null)
+            str = str.plus("Time \$t = ${time} s\$ <br>")
+        str = str.plus("<br><br>Therefore <br>")
+        str = str.plus(
+            when {
+                finalVelocity == null -> "\$d = ut + \\frac{at^2}{2}\$<br>" +
+                        "\$d = ${initialVelocity} \\times ${time} + \\frac{${acceleration} \\times (${time})^2}{2}\$<br>"
+                acceleration == null -> "\$d = ut + \\frac{1}{2} \\times \\frac{v - u}{t} \\times t^2\$<br>" +
+                        "\$d = ${initialVelocity} \\times ${time} + \\frac{1}{2} \\times \\frac{${finalVelocity} - ${initialVelocity}}{${time}} \\times (${time})^2\$<br>"
+                time == null -> "\$d = \\frac{v^2 - u^2}{2a}\$<br>" +
+                        "\$d = \\frac{(${finalVelocity})^2 - (${initialVelocity})^2}{2 \\times ${acceleration}}\$<br>"
+                else -> "\$d = (v - at)t + \\frac{at^2}{2}\$<br>" +
+                        "\$d = (${finalVelocity} - ${acceleration} \\times ${time}) \\times ${time} + \\frac{${acceleration} \\times (${time})^2}{2}\$<br>"
+            } + "\$d = ${ans} m\$"
+        )
+        return str
     }
 
 }

@@ -51,6 +51,31 @@ data class FinalVelocity(
     }
 
     override fun explanation(): String {
-        TODO("Not yet implemented")
+        // Calculating first makes invalid input throw before any text is built; the branch below
+        // is the one calculate() took.
+        val ans = calculate()
+        var str = "Given <br>"
+        if (initialVelocity != null)
+            str = str.plus("Initial Velocity \$u = ${initialVelocity} m/s\$ <br>")
+        if (acceleration != null)
+            str = str.plus("Acceleration \$a = ${acceleration} m/s^2\$ <br>")
+        if (time != null)
+            str = str.plus("Time \$t = ${time} s\$ <br>")
+        if (distance != null)
+            str = str.plus("Distance \$d = ${distance} m\$ <br>")
+        str = str.plus("<br><br>Therefore <br>")
+        str = str.plus(
+            when {
+                distance == null -> "\$v = u + at\$<br>" +
+                        "\$v = ${initialVelocity} + ${acceleration} \\times ${time}\$<br>"
+                acceleration == null -> "\$v = u + \\frac{2(s - ut)}{t^2} \\times t\$<br>" +
+                        "\$v = ${initialVelocity} + \\frac{2 \\times (${distance} - ${initialVelocity} \\times ${time})}{(${time})^2} \\times ${time}\$<br>"
+                time == null -> "\$v = \\sqrt{u^2 + 2as}\$<br>" +
+                        "\$v = \\sqrt{(${initialVelocity})^2 + 2 \\times ${acceleration} \\times ${distance}}\$<br>"
+                else -> "\$v = \\frac{s}{t} - \\frac{at}{2} + at\$<br>" +
+                        "\$v = \\frac{${distance}}{${time}} - \\frac{${acceleration} \\times ${time}}{2} + ${acceleration} \\times ${time}\$<br>"
+            } + "\$v = ${ans} m/s\$"
+        )
+        return str
     }
 }

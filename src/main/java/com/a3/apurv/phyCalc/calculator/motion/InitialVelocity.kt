@@ -83,8 +83,8 @@ data class InitialVelocity(var acceleration: Double? = null, var time: Double? =
 
         if (acceleration == null) {
             // u = (2 * (s /t)) - v
-            str = str.plus("\$u = \\frac{s}{t} - v\$<br>" +
-                    "\$u = \\frac{$distance}{$time} - ${finalVelocity} \$ <br>" +
+            str = str.plus("\$u = \\frac{2s}{t} - v\$<br>" +
+                    "\$u = \\frac{2 \\times $distance}{$time} - ${finalVelocity} \$ <br>" +
                     " \$u = ${ans} m/s\$" )
         }
         if (time == null) {
@@ -96,7 +96,7 @@ data class InitialVelocity(var acceleration: Double? = null, var time: Double? =
 
         if (finalVelocity == null) {
             // u = (s /t) - at/2
-            str = str.plus("\$ u = \\frac{u}{t} - \\frac{at}{2} \$<br>" +
+            str = str.plus("\$ u = \\frac{s}{t} - \\frac{at}{2} \$<br>" +
                     "\$u = \\frac{${distance}}{${time}} - \\frac{${acceleration}\\times ${time} }{2}\$<br>" +
                     "\$u = ${ans} m/s\$" )
         }

@@ -64,7 +64,32 @@ data class Time(var acceleration: Double? = null, var initialVelocity: Double? =
     }
 
     override fun explanation(): String {
-        TODO("Not yet implemented")
+        // Calculating first makes invalid input throw before any text is built; the branch below
+        // is the one calculate() took.
+        val ans = calculate()
+        var str = "Given <br>"
+        if (initialVelocity != null)
+            str = str.plus("Initial Velocity \$u = ${initialVelocity} m/s\$ <br>")
+        if (finalVelocity != null)
+            str = str.plus("Final Velocity \$v = ${finalVelocity} m/s\$ <br>")
+        if (acceleration != null)
+            str = str.plus("Acceleration \$a = ${acceleration} m/s^2\$ <br>")
+        if (distance != null)
+            str = str.plus("Distance \$d = ${distance} m\$ <br>")
+        str = str.plus("<br><br>Therefore <br>")
+        str = str.plus(
+            when {
+                finalVelocity == null -> "\$t = \\frac{\\sqrt{u^2 + 2as} - u}{a}\$<br>" +
+                        "\$t = \\frac{\\sqrt{(${initialVelocity})^2 + 2 \\times ${acceleration} \\times ${distance}} - ${initialVelocity}}{${acceleration}}\$<br>"
+                distance != null && acceleration == null -> "\$a = \\frac{v^2 - u^2}{2s}, t = \\frac{v - u}{a}\$<br>" +
+                        "\$t = \\frac{${finalVelocity} - ${initialVelocity}}{\\frac{(${finalVelocity})^2 - (${initialVelocity})^2}{2 \\times ${distance}}}\$<br>"
+                distance != null -> "\$t = \\frac{v - \\sqrt{v^2 - 2as}}{a}\$<br>" +
+                        "\$t = \\frac{${finalVelocity} - \\sqrt{(${finalVelocity})^2 - 2 \\times ${acceleration} \\times ${distance}}}{${acceleration}}\$<br>"
+                else -> "\$t = \\frac{v - u}{a}\$<br>" +
+                        "\$t = \\frac{${finalVelocity} - ${initialVelocity}}{${acceleration}}\$<br>"
+            } + "\$t = ${ans} s\$"
+        )
+        return str
     }
 
 }
