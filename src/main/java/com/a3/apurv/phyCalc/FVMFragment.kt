@@ -340,7 +340,7 @@ class FVMFragment : Fragment() {
                 // The x range runs 10% past t: t = 4 gives a maximum of 4.4.
                 view!!.findViewById<GraphView>(R.id.graph).viewport.setMaxX(t + (t * 0.1))
                 view!!.findViewById<GraphView>(R.id.graph).viewport.isScrollable = true
-                view!!.findViewById<GraphView>(R.id.graph).viewport.isScrollableY = true
+                view!!.findViewById<GraphView>(R.id.graph).viewport.setScrollableY(true)
                 view!!.findViewById<GraphView>(R.id.graph).viewport.setScalable(true)
                 view!!.findViewById<GraphView>(R.id.graph).viewport.setScalableY(true)
                 view!!.findViewById<GraphView>(R.id.graph).gridLabelRenderer.horizontalAxisTitle =getString(R.string.tim_labeled)
@@ -448,7 +448,7 @@ class FVMFragment : Fragment() {
                 view!!.findViewById<GraphView>(R.id.graph).viewport.setMinX(0.toDouble())
                 view!!.findViewById<GraphView>(R.id.graph).viewport.setMaxX(t + (t * 0.1))
                 view!!.findViewById<GraphView>(R.id.graph).viewport.isScrollable = true
-                view!!.findViewById<GraphView>(R.id.graph).viewport.isScrollableY = true
+                view!!.findViewById<GraphView>(R.id.graph).viewport.setScrollableY(true)
                 view!!.findViewById<GraphView>(R.id.graph).viewport.setScalable(true)
                 view!!.findViewById<GraphView>(R.id.graph).viewport.setScalableY(true)
                 view!!.findViewById<GraphView>(R.id.graph).gridLabelRenderer.horizontalAxisTitle =getString(R.string.tim_labeled)
@@ -575,7 +575,7 @@ class FVMFragment : Fragment() {
                 view!!.findViewById<GraphView>(R.id.graph).viewport.setMinX(0.toDouble())
                 view!!.findViewById<GraphView>(R.id.graph).viewport.setMaxX(t + (0.1 * t))
                 view!!.findViewById<GraphView>(R.id.graph).viewport.isScrollable = true
-                view!!.findViewById<GraphView>(R.id.graph).viewport.isScrollableY = true
+                view!!.findViewById<GraphView>(R.id.graph).viewport.setScrollableY(true)
                 view!!.findViewById<GraphView>(R.id.graph).viewport.setScalable(true)
                 view!!.findViewById<GraphView>(R.id.graph).viewport.setScalableY(true)
                 view!!.findViewById<GraphView>(R.id.graph).gridLabelRenderer.horizontalAxisTitle =getString(R.string.tim_labeled)
@@ -670,7 +670,7 @@ class FVMFragment : Fragment() {
                 view!!.findViewById<GraphView>(R.id.graph).viewport.setMinX(0.toDouble())
                 view!!.findViewById<GraphView>(R.id.graph).viewport.setMaxX(t + (t * 0.1))
                 view!!.findViewById<GraphView>(R.id.graph).viewport.isScrollable = true
-                view!!.findViewById<GraphView>(R.id.graph).viewport.isScrollableY = true
+                view!!.findViewById<GraphView>(R.id.graph).viewport.setScrollableY(true)
                 view!!.findViewById<GraphView>(R.id.graph).viewport.setScalable(true)
                 view!!.findViewById<GraphView>(R.id.graph).viewport.setScalableY(true)
                 view!!.findViewById<GraphView>(R.id.graph).gridLabelRenderer.horizontalAxisTitle =getString(R.string.tim_labeled)

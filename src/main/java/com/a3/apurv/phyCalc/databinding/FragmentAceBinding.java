@@ -170,7 +170,7 @@ public final class FragmentAceBinding implements ViewBinding {
     // id is reassigned before every lookup, so after a break it still holds the id that failed.
     // Only the first missing view in this order is reported, even if several are absent.
     missingId: {
-      id = R.id.ansIVM;
+      id = R.id.ans_IVM;
       // The result is cast to the declared variable type. If the layout puts a different view
       // class under this id, a ClassCastException is thrown here instead of the
       // NullPointerException below.
@@ -179,13 +179,13 @@ public final class FragmentAceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ansT;
+      id = R.id.ans_t;
       TextView ansT = ViewBindings.findChildViewById(rootView, id);
       if (ansT == null) {
         break missingId;
       }
 
-      id = R.id.ansTExp;
+      id = R.id.ans_t_exp;
       TextView ansTExp = ViewBindings.findChildViewById(rootView, id);
       if (ansTExp == null) {
         break missingId;
@@ -197,13 +197,13 @@ public final class FragmentAceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.calcIVM;
+      id = R.id.calc_IVM;
       MaterialButton calcIVM = ViewBindings.findChildViewById(rootView, id);
       if (calcIVM == null) {
         break missingId;
       }
 
-      id = R.id.calcT;
+      id = R.id.calc_t;
       TextView calcT = ViewBindings.findChildViewById(rootView, id);
       if (calcT == null) {
         break missingId;
@@ -215,13 +215,13 @@ public final class FragmentAceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.chipGroup1;
+      id = R.id.chip_group;
       ChipGroup chipGroup1 = ViewBindings.findChildViewById(rootView, id);
       if (chipGroup1 == null) {
         break missingId;
       }
 
-      id = R.id.clearIVM;
+      id = R.id.clear_IVM;
       MaterialButton clearIVM = ViewBindings.findChildViewById(rootView, id);
       if (clearIVM == null) {
         break missingId;
@@ -229,7 +229,7 @@ public final class FragmentAceBinding implements ViewBinding {
 
       // Field names drop the underscores of the layout ids (dist_E becomes distE, iV_I becomes
       // iVI). Renaming an id in the layout means changing the R.id reference here as well.
-      id = R.id.dist_E;
+      id = R.id.dist_e;
       TextInputLayout distE = ViewBindings.findChildViewById(rootView, id);
       if (distE == null) {
         break missingId;
@@ -253,7 +253,7 @@ public final class FragmentAceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.fv_E;
+      id = R.id.fv_e;
       TextInputLayout fvE = ViewBindings.findChildViewById(rootView, id);
       if (fvE == null) {
         break missingId;
@@ -277,13 +277,13 @@ public final class FragmentAceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.iV_I;
+      id = R.id.iV_i;
       PrefixSuffixEditText iVI = ViewBindings.findChildViewById(rootView, id);
       if (iVI == null) {
         break missingId;
       }
 
-      id = R.id.iv_E;
+      id = R.id.iv_e;
       TextInputLayout ivE = ViewBindings.findChildViewById(rootView, id);
       if (ivE == null) {
         break missingId;
@@ -295,7 +295,7 @@ public final class FragmentAceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.time_E;
+      id = R.id.time_e;
       TextInputLayout timeE = ViewBindings.findChildViewById(rootView, id);
       if (timeE == null) {
         break missingId;

@@ -173,7 +173,7 @@ public final class FragmentDistBinding implements ViewBinding {
         // even when more are missing.
         missingId:
         {
-            id = R.id.aceE;
+            id = R.id.ace_e;
             // The lookup result is cast to the variable's declared type. A view of another class
             // under this id throws ClassCastException here rather than reaching the missing-view
             // path.
@@ -182,7 +182,7 @@ public final class FragmentDistBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.aceI;
+            id = R.id.ace_I;
             PrefixSuffixEditText aceI = ViewBindings.findChildViewById(rootView, id);
             if (aceI == null) {
                 break missingId;
@@ -197,19 +197,19 @@ public final class FragmentDistBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.ansIVM;
+            id = R.id.ans_IVM;
             MaterialButton ansIVM = ViewBindings.findChildViewById(rootView, id);
             if (ansIVM == null) {
                 break missingId;
             }
 
-            id = R.id.ansT;
+            id = R.id.ans_t;
             TextView ansT = ViewBindings.findChildViewById(rootView, id);
             if (ansT == null) {
                 break missingId;
             }
 
-            id = R.id.ansTExp;
+            id = R.id.ans_t_exp;
             TextView ansTExp = ViewBindings.findChildViewById(rootView, id);
             if (ansTExp == null) {
                 break missingId;
@@ -221,13 +221,13 @@ public final class FragmentDistBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.calcIVM;
+            id = R.id.calc_IVM;
             MaterialButton calcIVM = ViewBindings.findChildViewById(rootView, id);
             if (calcIVM == null) {
                 break missingId;
             }
 
-            id = R.id.calcT;
+            id = R.id.calc_t;
             TextView calcT = ViewBindings.findChildViewById(rootView, id);
             if (calcT == null) {
                 break missingId;
@@ -241,13 +241,13 @@ public final class FragmentDistBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.chipGroup1;
+            id = R.id.chip_group;
             ChipGroup chipGroup1 = ViewBindings.findChildViewById(rootView, id);
             if (chipGroup1 == null) {
                 break missingId;
             }
 
-            id = R.id.clearIVM;
+            id = R.id.clear_IVM;
             MaterialButton clearIVM = ViewBindings.findChildViewById(rootView, id);
             if (clearIVM == null) {
                 break missingId;
@@ -260,7 +260,7 @@ public final class FragmentDistBinding implements ViewBinding {
             }
 
 
-            id = R.id.fv_E;
+            id = R.id.fv_e;
             TextInputLayout fvE = ViewBindings.findChildViewById(rootView, id);
             if (fvE == null) {
                 break missingId;
@@ -284,13 +284,13 @@ public final class FragmentDistBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.iV_I;
+            id = R.id.iV_i;
             PrefixSuffixEditText iVI = ViewBindings.findChildViewById(rootView, id);
             if (iVI == null) {
                 break missingId;
             }
 
-            id = R.id.iv_E;
+            id = R.id.iv_e;
             TextInputLayout ivE = ViewBindings.findChildViewById(rootView, id);
             if (ivE == null) {
                 break missingId;
@@ -302,7 +302,7 @@ public final class FragmentDistBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.time_E;
+            id = R.id.time_e;
             TextInputLayout timeE = ViewBindings.findChildViewById(rootView, id);
             if (timeE == null) {
                 break missingId;

@@ -148,13 +148,13 @@ public final class FragmentFBinding implements ViewBinding {
         // missing view in this order. Later absent views go unreported.
         missingId:
         {
-            id = R.id.aceE;
+            id = R.id.ace_e;
             TextInputLayout aceE = ViewBindings.findChildViewById(rootView, id);
             if (aceE == null) {
                 break missingId;
             }
 
-            id = R.id.aceExplain;
+            id = R.id.ace_explain;
             // findChildViewById is cast to the declared type, so aceExplain must be an
             // AppCompatImageView in the layout. Another class under this id throws
             // ClassCastException here.
@@ -163,7 +163,7 @@ public final class FragmentFBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.aceI;
+            id = R.id.ace_I;
             PrefixSuffixEditText aceI = ViewBindings.findChildViewById(rootView, id);
             if (aceI == null) {
                 break missingId;
@@ -175,19 +175,19 @@ public final class FragmentFBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.ansIVM;
+            id = R.id.ans_IVM;
             MaterialButton ansIVM = ViewBindings.findChildViewById(rootView, id);
             if (ansIVM == null) {
                 break missingId;
             }
 
-            id = R.id.ansT;
+            id = R.id.ans_t;
             TextView ansT = ViewBindings.findChildViewById(rootView, id);
             if (ansT == null) {
                 break missingId;
             }
 
-            id = R.id.ansTExp;
+            id = R.id.ans_t_exp;
             TextView ansTExp = ViewBindings.findChildViewById(rootView, id);
             if (ansTExp == null) {
                 break missingId;
@@ -199,7 +199,7 @@ public final class FragmentFBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.calcIVM;
+            id = R.id.calc_IVM;
             MaterialButton calcIVM = ViewBindings.findChildViewById(rootView, id);
             if (calcIVM == null) {
                 break missingId;
@@ -217,13 +217,13 @@ public final class FragmentFBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.chipGroup1;
+            id = R.id.chip_group;
             ChipGroup chipGroup1 = ViewBindings.findChildViewById(rootView, id);
             if (chipGroup1 == null) {
                 break missingId;
             }
 
-            id = R.id.clearIVM;
+            id = R.id.clear_IVM;
             MaterialButton clearIVM = ViewBindings.findChildViewById(rootView, id);
             if (clearIVM == null) {
                 break missingId;
@@ -237,13 +237,13 @@ public final class FragmentFBinding implements ViewBinding {
 
             // The fields mE, mI and mM come from ids m_E, m_I and m_m; renaming a layout id means
             // editing this R.id reference too.
-            id = R.id.m_E;
+            id = R.id.m_e;
             TextInputLayout mE = ViewBindings.findChildViewById(rootView, id);
             if (mE == null) {
                 break missingId;
             }
 
-            id = R.id.m_I;
+            id = R.id.m_i;
             PrefixSuffixEditText mI = ViewBindings.findChildViewById(rootView, id);
             if (mI == null) {
                 break missingId;

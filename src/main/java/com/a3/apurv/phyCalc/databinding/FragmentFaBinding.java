@@ -134,19 +134,19 @@ public final class FragmentFaBinding implements ViewBinding {
     // id always holds the last id tried, so breaking out reports the first view not found.
     // Reordering the lookups changes which id the error names.
     missingId: {
-      id = R.id.ansIVM;
+      id = R.id.ans_IVM;
       MaterialButton ansIVM = ViewBindings.findChildViewById(rootView, id);
       if (ansIVM == null) {
         break missingId;
       }
 
-      id = R.id.ansT;
+      id = R.id.ans_t;
       TextView ansT = ViewBindings.findChildViewById(rootView, id);
       if (ansT == null) {
         break missingId;
       }
 
-      id = R.id.ansTExp;
+      id = R.id.ans_t_exp;
       TextView ansTExp = ViewBindings.findChildViewById(rootView, id);
       if (ansTExp == null) {
         break missingId;
@@ -158,7 +158,7 @@ public final class FragmentFaBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.calcIVM;
+      id = R.id.calc_IVM;
       MaterialButton calcIVM = ViewBindings.findChildViewById(rootView, id);
       if (calcIVM == null) {
         break missingId;
@@ -184,7 +184,7 @@ public final class FragmentFaBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.clearIVM;
+      id = R.id.clear_IVM;
       MaterialButton clearIVM = ViewBindings.findChildViewById(rootView, id);
       if (clearIVM == null) {
         break missingId;
@@ -221,7 +221,7 @@ public final class FragmentFaBinding implements ViewBinding {
       }
 
       // This layout's id for the field mI is mI, not m_i.
-      id = R.id.mI;
+      id = R.id.m_I;
       PrefixSuffixEditText mI = ViewBindings.findChildViewById(rootView, id);
       if (mI == null) {
         break missingId;

@@ -162,19 +162,19 @@ public final class FragmentFcmBinding implements ViewBinding {
     // id always holds the last id tried, so breaking out reports the first view not found.
     // Reordering the lookups changes which id the error names.
     missingId: {
-      id = R.id.ansIVM;
+      id = R.id.ans_IVM;
       MaterialButton ansIVM = ViewBindings.findChildViewById(rootView, id);
       if (ansIVM == null) {
         break missingId;
       }
 
-      id = R.id.ansT;
+      id = R.id.ans_t;
       TextView ansT = ViewBindings.findChildViewById(rootView, id);
       if (ansT == null) {
         break missingId;
       }
 
-      id = R.id.ansTExp;
+      id = R.id.ans_t_exp;
       TextView ansTExp = ViewBindings.findChildViewById(rootView, id);
       if (ansTExp == null) {
         break missingId;
@@ -186,7 +186,7 @@ public final class FragmentFcmBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.calcIVM;
+      id = R.id.calc_IVM;
       MaterialButton calcIVM = ViewBindings.findChildViewById(rootView, id);
       if (calcIVM == null) {
         break missingId;
@@ -212,7 +212,7 @@ public final class FragmentFcmBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.clearIVM;
+      id = R.id.clear_IVM;
       MaterialButton clearIVM = ViewBindings.findChildViewById(rootView, id);
       if (clearIVM == null) {
         break missingId;
@@ -232,7 +232,7 @@ public final class FragmentFcmBinding implements ViewBinding {
 
       // The input ids here mix styles: fvI, iVI and timeI are camel case, while m_i and the _e and
       // _m ids use underscores. Renaming one in the layout means renaming it here too.
-      id = R.id.fvI;
+      id = R.id.fv_I;
       PrefixSuffixEditText fvI = ViewBindings.findChildViewById(rootView, id);
       if (fvI == null) {
         break missingId;
@@ -246,7 +246,7 @@ public final class FragmentFcmBinding implements ViewBinding {
 
       // The field iVI is an edit text, while ivE and ivM, spelled with a lower-case v, are its
       // layout and image.
-      id = R.id.iVI;
+      id = R.id.iV_i;
       PrefixSuffixEditText iVI = ViewBindings.findChildViewById(rootView, id);
       if (iVI == null) {
         break missingId;
@@ -294,7 +294,7 @@ public final class FragmentFcmBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.timeI;
+      id = R.id.time_I;
       PrefixSuffixEditText timeI = ViewBindings.findChildViewById(rootView, id);
       if (timeI == null) {
         break missingId;

@@ -141,7 +141,7 @@ public final class FragmentFloatdmBinding implements ViewBinding {
         // Each break skips the return and lands on the throw, so a binding is built only when
         // every lookup succeeds.
         missingId: {
-            id = R.id.ansIVM;
+            id = R.id.ans_IVM;
             // findChildViewById searches only below rootView, so the root's own id never matches.
             // A found view of another type than the variable throws ClassCastException here.
             MaterialButton ansIVM = ViewBindings.findChildViewById(rootView, id);
@@ -149,13 +149,13 @@ public final class FragmentFloatdmBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.ansT;
+            id = R.id.ans_t;
             TextView ansT = ViewBindings.findChildViewById(rootView, id);
             if (ansT == null) {
                 break missingId;
             }
 
-            id = R.id.ansTExp;
+            id = R.id.ans_t_exp;
             TextView ansTExp = ViewBindings.findChildViewById(rootView, id);
             if (ansTExp == null) {
                 break missingId;
@@ -167,7 +167,7 @@ public final class FragmentFloatdmBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.calcIVM;
+            id = R.id.calc_IVM;
             MaterialButton calcIVM = ViewBindings.findChildViewById(rootView, id);
             if (calcIVM == null) {
                 break missingId;
@@ -185,25 +185,25 @@ public final class FragmentFloatdmBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.chipGroup1;
+            id = R.id.chip_group;
             ChipGroup chipGroup1 = ViewBindings.findChildViewById(rootView, id);
             if (chipGroup1 == null) {
                 break missingId;
             }
 
-            id = R.id.clearIVM;
+            id = R.id.clear_IVM;
             MaterialButton clearIVM = ViewBindings.findChildViewById(rootView, id);
             if (clearIVM == null) {
                 break missingId;
             }
 
-            id = R.id.densityE;
+            id = R.id.density_e;
             TextInputLayout densityE = ViewBindings.findChildViewById(rootView, id);
             if (densityE == null) {
                 break missingId;
             }
 
-            id = R.id.densityI;
+            id = R.id.density_i;
             PrefixSuffixEditText densityI = ViewBindings.findChildViewById(rootView, id);
             if (densityI == null) {
                 break missingId;
@@ -222,13 +222,13 @@ public final class FragmentFloatdmBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.vE;
+            id = R.id.v_e;
             TextInputLayout vE = ViewBindings.findChildViewById(rootView, id);
             if (vE == null) {
                 break missingId;
             }
 
-            id = R.id.vI;
+            id = R.id.v_i;
             PrefixSuffixEditText vI = ViewBindings.findChildViewById(rootView, id);
             if (vI == null) {
                 break missingId;

@@ -139,7 +139,7 @@ public final class FragmentFloatdvBinding implements ViewBinding {
         // A break from any failed lookup falls through to the throw after this block. The return
         // inside is reached only if all views exist.
         missingId: {
-            id = R.id.ansIVM;
+            id = R.id.ans_IVM;
             // Lookups search only descendants of rootView. A view with this id but a different
             // class throws ClassCastException on assignment.
             MaterialButton ansIVM = ViewBindings.findChildViewById(rootView, id);
@@ -147,13 +147,13 @@ public final class FragmentFloatdvBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.ansT;
+            id = R.id.ans_t;
             TextView ansT = ViewBindings.findChildViewById(rootView, id);
             if (ansT == null) {
                 break missingId;
             }
 
-            id = R.id.ansTExp;
+            id = R.id.ans_t_exp;
             TextView ansTExp = ViewBindings.findChildViewById(rootView, id);
             if (ansTExp == null) {
                 break missingId;
@@ -165,7 +165,7 @@ public final class FragmentFloatdvBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.calcIVM;
+            id = R.id.calc_IVM;
             MaterialButton calcIVM = ViewBindings.findChildViewById(rootView, id);
             if (calcIVM == null) {
                 break missingId;
@@ -183,25 +183,25 @@ public final class FragmentFloatdvBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.chipGroup1;
+            id = R.id.chip_group;
             ChipGroup chipGroup1 = ViewBindings.findChildViewById(rootView, id);
             if (chipGroup1 == null) {
                 break missingId;
             }
 
-            id = R.id.clearIVM;
+            id = R.id.clear_IVM;
             MaterialButton clearIVM = ViewBindings.findChildViewById(rootView, id);
             if (clearIVM == null) {
                 break missingId;
             }
 
-            id = R.id.densityE;
+            id = R.id.density_e;
             TextInputLayout densityE = ViewBindings.findChildViewById(rootView, id);
             if (densityE == null) {
                 break missingId;
             }
 
-            id = R.id.densityI;
+            id = R.id.density_i;
             PrefixSuffixEditText densityI = ViewBindings.findChildViewById(rootView, id);
             if (densityI == null) {
                 break missingId;
@@ -219,13 +219,13 @@ public final class FragmentFloatdvBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.mE;
+            id = R.id.m_e;
             TextInputLayout mE = ViewBindings.findChildViewById(rootView, id);
             if (mE == null) {
                 break missingId;
             }
 
-            id = R.id.mI;
+            id = R.id.m_i;
             PrefixSuffixEditText mI = ViewBindings.findChildViewById(rootView, id);
             if (mI == null) {
                 break missingId;

@@ -173,7 +173,7 @@ public final class FragmentFmaBinding implements ViewBinding {
         // Every failed lookup breaks to the throw below, so the return runs only when all
         // twenty-three views are found.
         missingId: {
-            id = R.id.ansIVM;
+            id = R.id.ans_IVM;
             // findChildViewById searches below rootView only, never the root itself. A found view
             // of another class than the variable throws ClassCastException here.
             MaterialButton ansIVM = ViewBindings.findChildViewById(rootView, id);
@@ -181,25 +181,25 @@ public final class FragmentFmaBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.ansT;
+            id = R.id.ans_t;
             TextView ansT = ViewBindings.findChildViewById(rootView, id);
             if (ansT == null) {
                 break missingId;
             }
 
-            id = R.id.ansTExp;
+            id = R.id.ans_t_exp;
             TextView ansTExp = ViewBindings.findChildViewById(rootView, id);
             if (ansTExp == null) {
                 break missingId;
             }
 
-            id = R.id.bmaE;
+            id = R.id.bma_e;
             TextInputLayout bmaE = ViewBindings.findChildViewById(rootView, id);
             if (bmaE == null) {
                 break missingId;
             }
 
-            id = R.id.bmaI;
+            id = R.id.bma_i;
             PrefixSuffixEditText bmaI = ViewBindings.findChildViewById(rootView, id);
             if (bmaI == null) {
                 break missingId;
@@ -212,13 +212,13 @@ public final class FragmentFmaBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.bmbE;
+            id = R.id.bmb_e;
             TextInputLayout bmbE = ViewBindings.findChildViewById(rootView, id);
             if (bmbE == null) {
                 break missingId;
             }
 
-            id = R.id.bmbI;
+            id = R.id.bmb_i;
             PrefixSuffixEditText bmbI = ViewBindings.findChildViewById(rootView, id);
             if (bmbI == null) {
                 break missingId;
@@ -238,7 +238,7 @@ public final class FragmentFmaBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.calcIVM;
+            id = R.id.calc_IVM;
             MaterialButton calcIVM = ViewBindings.findChildViewById(rootView, id);
             if (calcIVM == null) {
                 break missingId;
@@ -256,13 +256,13 @@ public final class FragmentFmaBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.chipGroup1;
+            id = R.id.chip_group;
             ChipGroup chipGroup1 = ViewBindings.findChildViewById(rootView, id);
             if (chipGroup1 == null) {
                 break missingId;
             }
 
-            id = R.id.clearIVM;
+            id = R.id.clear_IVM;
             MaterialButton clearIVM = ViewBindings.findChildViewById(rootView, id);
             if (clearIVM == null) {
                 break missingId;
@@ -280,13 +280,13 @@ public final class FragmentFmaBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.vaE;
+            id = R.id.va_e;
             TextInputLayout vaE = ViewBindings.findChildViewById(rootView, id);
             if (vaE == null) {
                 break missingId;
             }
 
-            id = R.id.vaI;
+            id = R.id.va_i;
             PrefixSuffixEditText vaI = ViewBindings.findChildViewById(rootView, id);
             if (vaI == null) {
                 break missingId;
@@ -298,13 +298,13 @@ public final class FragmentFmaBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.vbE;
+            id = R.id.vb_e;
             TextInputLayout vbE = ViewBindings.findChildViewById(rootView, id);
             if (vbE == null) {
                 break missingId;
             }
 
-            id = R.id.vbI;
+            id = R.id.vb_i;
             PrefixSuffixEditText vbI = ViewBindings.findChildViewById(rootView, id);
             if (vbI == null) {
                 break missingId;

@@ -180,13 +180,13 @@ public final class FragmentGaBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ans_i_v_m;
+      id = R.id.ans_IVM;
       MaterialButton ansIVM = ViewBindings.findChildViewById(rootView, id);
       if (ansIVM == null) {
         break missingId;
       }
 
-      id = R.id.ansT;
+      id = R.id.ans_t;
       TextView ansT = ViewBindings.findChildViewById(rootView, id);
       if (ansT == null) {
         break missingId;
@@ -198,7 +198,7 @@ public final class FragmentGaBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.calc_i_v_m;
+      id = R.id.calc_IVM;
       MaterialButton calcIVM = ViewBindings.findChildViewById(rootView, id);
       if (calcIVM == null) {
         break missingId;
@@ -216,13 +216,13 @@ public final class FragmentGaBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.chipGroup1;
+      id = R.id.chip_group;
       ChipGroup chipGroup1 = ViewBindings.findChildViewById(rootView, id);
       if (chipGroup1 == null) {
         break missingId;
       }
 
-      id = R.id.clear_i_v_m;
+      id = R.id.clear_IVM;
       MaterialButton clearIVM = ViewBindings.findChildViewById(rootView, id);
       if (clearIVM == null) {
         break missingId;
@@ -234,13 +234,13 @@ public final class FragmentGaBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.mE;
+      id = R.id.m_e;
       TextInputLayout mE = ViewBindings.findChildViewById(rootView, id);
       if (mE == null) {
         break missingId;
       }
 
-      id = R.id.mI;
+      id = R.id.m_i;
       PrefixSuffixEditText mI = ViewBindings.findChildViewById(rootView, id);
       if (mI == null) {
         break missingId;
@@ -252,37 +252,37 @@ public final class FragmentGaBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.mRE;
+      id = R.id.mR_e;
       TextInputLayout mRE = ViewBindings.findChildViewById(rootView, id);
       if (mRE == null) {
         break missingId;
       }
 
-      id = R.id.mRI;
+      id = R.id.mR_i;
       PrefixSuffixEditText mRI = ViewBindings.findChildViewById(rootView, id);
       if (mRI == null) {
         break missingId;
       }
 
-      id = R.id.rRE;
+      id = R.id.rR_e;
       TextInputLayout rRE = ViewBindings.findChildViewById(rootView, id);
       if (rRE == null) {
         break missingId;
       }
 
-      id = R.id.rRI;
+      id = R.id.rR_i;
       PrefixSuffixEditText rRI = ViewBindings.findChildViewById(rootView, id);
       if (rRI == null) {
         break missingId;
       }
 
-      id = R.id.rmE;
+      id = R.id.rm_e;
       TextInputLayout rmE = ViewBindings.findChildViewById(rootView, id);
       if (rmE == null) {
         break missingId;
       }
 
-      id = R.id.rmI;
+      id = R.id.rm_i;
       PrefixSuffixEditText rmI = ViewBindings.findChildViewById(rootView, id);
       if (rmI == null) {
         break missingId;

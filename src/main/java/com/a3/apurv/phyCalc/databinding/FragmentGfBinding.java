@@ -204,13 +204,13 @@ public final class FragmentGfBinding implements ViewBinding {
     // Lookups stop at the first missing view, so when several are missing, only the earliest in
     // this order appears in the message.
     missingId: {
-      id = R.id.ans_i_v_m;
+      id = R.id.ans_IVM;
       MaterialButton ansIVM = ViewBindings.findChildViewById(rootView, id);
       if (ansIVM == null) {
         break missingId;
       }
 
-      id = R.id.ansT;
+      id = R.id.ans_t;
       TextView ansT = ViewBindings.findChildViewById(rootView, id);
       if (ansT == null) {
         break missingId;
@@ -222,7 +222,7 @@ public final class FragmentGfBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.calc_i_v_m;
+      id = R.id.calc_IVM;
       MaterialButton calcIVM = ViewBindings.findChildViewById(rootView, id);
       if (calcIVM == null) {
         break missingId;
@@ -240,25 +240,25 @@ public final class FragmentGfBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.chipGroup1;
+      id = R.id.chip_group;
       ChipGroup chipGroup1 = ViewBindings.findChildViewById(rootView, id);
       if (chipGroup1 == null) {
         break missingId;
       }
 
-      id = R.id.clear_i_v_m;
+      id = R.id.clear_IVM;
       MaterialButton clearIVM = ViewBindings.findChildViewById(rootView, id);
       if (clearIVM == null) {
         break missingId;
       }
 
-      id = R.id.distE;
+      id = R.id.dist_e;
       TextInputLayout distE = ViewBindings.findChildViewById(rootView, id);
       if (distE == null) {
         break missingId;
       }
 
-      id = R.id.distI;
+      id = R.id.dist_i;
       PrefixSuffixEditText distI = ViewBindings.findChildViewById(rootView, id);
       if (distI == null) {
         break missingId;
@@ -272,13 +272,13 @@ public final class FragmentGfBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.distPE;
+      id = R.id.distP_e;
       TextInputLayout distPE = ViewBindings.findChildViewById(rootView, id);
       if (distPE == null) {
         break missingId;
       }
 
-      id = R.id.distPI;
+      id = R.id.distP_i;
       PrefixSuffixEditText distPI = ViewBindings.findChildViewById(rootView, id);
       if (distPI == null) {
         break missingId;
@@ -290,13 +290,13 @@ public final class FragmentGfBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.mAE;
+      id = R.id.mA_e;
       TextInputLayout mAE = ViewBindings.findChildViewById(rootView, id);
       if (mAE == null) {
         break missingId;
       }
 
-      id = R.id.mAI;
+      id = R.id.mA_i;
       PrefixSuffixEditText mAI = ViewBindings.findChildViewById(rootView, id);
       if (mAI == null) {
         break missingId;
@@ -308,25 +308,25 @@ public final class FragmentGfBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.mAPE;
+      id = R.id.mAP_e;
       TextInputLayout mAPE = ViewBindings.findChildViewById(rootView, id);
       if (mAPE == null) {
         break missingId;
       }
 
-      id = R.id.mAPI;
+      id = R.id.mAP_i;
       PrefixSuffixEditText mAPI = ViewBindings.findChildViewById(rootView, id);
       if (mAPI == null) {
         break missingId;
       }
 
-      id = R.id.mBE;
+      id = R.id.mB_e;
       TextInputLayout mBE = ViewBindings.findChildViewById(rootView, id);
       if (mBE == null) {
         break missingId;
       }
 
-      id = R.id.mBI;
+      id = R.id.mB_i;
       PrefixSuffixEditText mBI = ViewBindings.findChildViewById(rootView, id);
       if (mBI == null) {
         break missingId;
@@ -338,13 +338,13 @@ public final class FragmentGfBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.mBPE;
+      id = R.id.mBP_e;
       TextInputLayout mBPE = ViewBindings.findChildViewById(rootView, id);
       if (mBPE == null) {
         break missingId;
       }
 
-      id = R.id.mBPI;
+      id = R.id.mBP_i;
       PrefixSuffixEditText mBPI = ViewBindings.findChildViewById(rootView, id);
       if (mBPI == null) {
         break missingId;

@@ -160,7 +160,7 @@ public final class FragmentHpwBinding implements ViewBinding {
     // Any failed lookup breaks straight out to the error path, with id still holding the value
     // that failed.
     missingId: {
-      id = R.id.ansIVM;
+      id = R.id.ans_IVM;
       // The result is cast to the local's type. A view with this id but another class fails with
       // ClassCastException, not the missing-view error.
       MaterialButton ansIVM = ViewBindings.findChildViewById(rootView, id);
@@ -168,13 +168,13 @@ public final class FragmentHpwBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ansT;
+      id = R.id.ans_t;
       TextView ansT = ViewBindings.findChildViewById(rootView, id);
       if (ansT == null) {
         break missingId;
       }
 
-      id = R.id.ansTExp;
+      id = R.id.ans_t_exp;
       TextView ansTExp = ViewBindings.findChildViewById(rootView, id);
       if (ansTExp == null) {
         break missingId;
@@ -186,7 +186,7 @@ public final class FragmentHpwBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.calcIVM;
+      id = R.id.calc_IVM;
       MaterialButton calcIVM = ViewBindings.findChildViewById(rootView, id);
       if (calcIVM == null) {
         break missingId;
@@ -204,13 +204,13 @@ public final class FragmentHpwBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.chipGroup1;
+      id = R.id.chip_group;
       ChipGroup chipGroup1 = ViewBindings.findChildViewById(rootView, id);
       if (chipGroup1 == null) {
         break missingId;
       }
 
-      id = R.id.clearIVM;
+      id = R.id.clear_IVM;
       MaterialButton clearIVM = ViewBindings.findChildViewById(rootView, id);
       if (clearIVM == null) {
         break missingId;

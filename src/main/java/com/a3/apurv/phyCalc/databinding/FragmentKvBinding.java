@@ -143,7 +143,7 @@ public final class FragmentKvBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, so when several views are absent the error names the earliest
       // one in this sequence.
-      id = R.id.ansIVM;
+      id = R.id.ans_IVM;
       // A view whose class differs from the declared type fails with ClassCastException at this
       // assignment, not with a null.
       MaterialButton ansIVM = ViewBindings.findChildViewById(rootView, id);
@@ -151,13 +151,13 @@ public final class FragmentKvBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ansT;
+      id = R.id.ans_t;
       TextView ansT = ViewBindings.findChildViewById(rootView, id);
       if (ansT == null) {
         break missingId;
       }
 
-      id = R.id.ansTExp;
+      id = R.id.ans_t_exp;
       TextView ansTExp = ViewBindings.findChildViewById(rootView, id);
       if (ansTExp == null) {
         break missingId;
@@ -169,7 +169,7 @@ public final class FragmentKvBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.calcIVM;
+      id = R.id.calc_IVM;
       MaterialButton calcIVM = ViewBindings.findChildViewById(rootView, id);
       if (calcIVM == null) {
         break missingId;
@@ -187,13 +187,13 @@ public final class FragmentKvBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.chipGroup1;
+      id = R.id.chip_group;
       ChipGroup chipGroup1 = ViewBindings.findChildViewById(rootView, id);
       if (chipGroup1 == null) {
         break missingId;
       }
 
-      id = R.id.clearIVM;
+      id = R.id.clear_IVM;
       MaterialButton clearIVM = ViewBindings.findChildViewById(rootView, id);
       if (clearIVM == null) {
         break missingId;

@@ -145,7 +145,7 @@ public final class FragmentMBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ace_i;
+      id = R.id.ace_I;
       PrefixSuffixEditText aceI = ViewBindings.findChildViewById(rootView, id);
       if (aceI == null) {
         break missingId;
@@ -157,19 +157,19 @@ public final class FragmentMBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ansIVM;
+      id = R.id.ans_IVM;
       MaterialButton ansIVM = ViewBindings.findChildViewById(rootView, id);
       if (ansIVM == null) {
         break missingId;
       }
 
-      id = R.id.ansT;
+      id = R.id.ans_t;
       TextView ansT = ViewBindings.findChildViewById(rootView, id);
       if (ansT == null) {
         break missingId;
       }
 
-      id = R.id.ansTExp;
+      id = R.id.ans_t_exp;
       TextView ansTExp = ViewBindings.findChildViewById(rootView, id);
       if (ansTExp == null) {
         break missingId;
@@ -181,7 +181,7 @@ public final class FragmentMBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.calcIVM;
+      id = R.id.calc_IVM;
       MaterialButton calcIVM = ViewBindings.findChildViewById(rootView, id);
       if (calcIVM == null) {
         break missingId;
@@ -199,13 +199,13 @@ public final class FragmentMBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.chipGroup1;
+      id = R.id.chip_group;
       ChipGroup chipGroup1 = ViewBindings.findChildViewById(rootView, id);
       if (chipGroup1 == null) {
         break missingId;
       }
 
-      id = R.id.clearIVM;
+      id = R.id.clear_IVM;
       MaterialButton clearIVM = ViewBindings.findChildViewById(rootView, id);
       if (clearIVM == null) {
         break missingId;

@@ -138,7 +138,7 @@ public final class FragmentMwkBinding implements ViewBinding {
     missingId: {
       // Views are checked in this order. When more than one is missing, the exception names
       // whichever comes first here.
-      id = R.id.ansIVM;
+      id = R.id.ans_IVM;
       // A class mismatch between the found view and the declared type raises ClassCastException at
       // this assignment.
       MaterialButton ansIVM = ViewBindings.findChildViewById(rootView, id);
@@ -146,13 +146,13 @@ public final class FragmentMwkBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ansT;
+      id = R.id.ans_t;
       TextView ansT = ViewBindings.findChildViewById(rootView, id);
       if (ansT == null) {
         break missingId;
       }
 
-      id = R.id.ansTExp;
+      id = R.id.ans_t_exp;
       TextView ansTExp = ViewBindings.findChildViewById(rootView, id);
       if (ansTExp == null) {
         break missingId;
@@ -164,7 +164,7 @@ public final class FragmentMwkBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.calcIVM;
+      id = R.id.calc_IVM;
       MaterialButton calcIVM = ViewBindings.findChildViewById(rootView, id);
       if (calcIVM == null) {
         break missingId;
@@ -182,13 +182,13 @@ public final class FragmentMwkBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.chipGroup1;
+      id = R.id.chip_group;
       ChipGroup chipGroup1 = ViewBindings.findChildViewById(rootView, id);
       if (chipGroup1 == null) {
         break missingId;
       }
 
-      id = R.id.clearIVM;
+      id = R.id.clear_IVM;
       MaterialButton clearIVM = ViewBindings.findChildViewById(rootView, id);
       if (clearIVM == null) {
         break missingId;

@@ -150,7 +150,7 @@ public final class FragmentPBinding implements ViewBinding {
     missingId: {
       // Lookups run in constructor order and search the root's descendants, so the id reported is
       // the earliest one absent from the tree.
-      id = R.id.ans_iv_m;
+      id = R.id.ans_IVM;
       MaterialButton ansIVM = ViewBindings.findChildViewById(rootView, id);
       if (ansIVM == null) {
         break missingId;
@@ -174,7 +174,7 @@ public final class FragmentPBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.calc_iv_m;
+      id = R.id.calc_IVM;
       MaterialButton calcIVM = ViewBindings.findChildViewById(rootView, id);
       if (calcIVM == null) {
         break missingId;
@@ -194,13 +194,13 @@ public final class FragmentPBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.chipGroup1;
+      id = R.id.chip_group;
       ChipGroup chipGroup1 = ViewBindings.findChildViewById(rootView, id);
       if (chipGroup1 == null) {
         break missingId;
       }
 
-      id = R.id.clear_iv_m;
+      id = R.id.clear_IVM;
       MaterialButton clearIVM = ViewBindings.findChildViewById(rootView, id);
       if (clearIVM == null) {
         break missingId;

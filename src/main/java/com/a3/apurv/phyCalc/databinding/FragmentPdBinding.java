@@ -152,7 +152,7 @@ public final class FragmentPdBinding implements ViewBinding {
     missingId: {
       // Lookups run in constructor order and search the root's descendants, so the id reported is
       // the earliest one absent from the tree.
-      id = R.id.ans_iv_m;
+      id = R.id.ans_IVM;
       MaterialButton ansIVM = ViewBindings.findChildViewById(rootView, id);
       if (ansIVM == null) {
         break missingId;
@@ -176,7 +176,7 @@ public final class FragmentPdBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.calc_iv_m;
+      id = R.id.calc_IVM;
       MaterialButton calcIVM = ViewBindings.findChildViewById(rootView, id);
       if (calcIVM == null) {
         break missingId;
@@ -190,19 +190,19 @@ public final class FragmentPdBinding implements ViewBinding {
 
       // The field chipGroup holds a HorizontalScrollView, while the ChipGroup itself is bound as
       // chipGroup1.
-      id = R.id.chipGroup;
+      id = R.id.chip_group;
       HorizontalScrollView chipGroup = ViewBindings.findChildViewById(rootView, id);
       if (chipGroup == null) {
         break missingId;
       }
 
-      id = R.id.chipGroup1;
+      id = R.id.chip_group;
       ChipGroup chipGroup1 = ViewBindings.findChildViewById(rootView, id);
       if (chipGroup1 == null) {
         break missingId;
       }
 
-      id = R.id.clear_iv_m;
+      id = R.id.clear_IVM;
       MaterialButton clearIVM = ViewBindings.findChildViewById(rootView, id);
       if (clearIVM == null) {
         break missingId;

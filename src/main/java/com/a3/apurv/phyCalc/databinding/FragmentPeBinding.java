@@ -152,7 +152,7 @@ public final class FragmentPeBinding implements ViewBinding {
     missingId: {
       // Lookups run in constructor order and search the root's descendants, so the id reported is
       // the earliest one absent from the tree.
-      id = R.id.ans_iv_m;
+      id = R.id.ans_IVM;
       MaterialButton ansIVM = ViewBindings.findChildViewById(rootView, id);
       if (ansIVM == null) {
         break missingId;
@@ -176,7 +176,7 @@ public final class FragmentPeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.calc_iv_m;
+      id = R.id.calc_IVM;
       MaterialButton calcIVM = ViewBindings.findChildViewById(rootView, id);
       if (calcIVM == null) {
         break missingId;
@@ -196,13 +196,13 @@ public final class FragmentPeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.chipGroup1;
+      id = R.id.chip_group;
       ChipGroup chipGroup1 = ViewBindings.findChildViewById(rootView, id);
       if (chipGroup1 == null) {
         break missingId;
       }
 
-      id = R.id.clear_iv_m;
+      id = R.id.clear_IVM;
       MaterialButton clearIVM = ViewBindings.findChildViewById(rootView, id);
       if (clearIVM == null) {
         break missingId;

@@ -159,13 +159,13 @@ public final class FragmentPhBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ans_T;
+      id = R.id.ans_t;
       TextView ansT = ViewBindings.findChildViewById(rootView, id);
       if (ansT == null) {
         break missingId;
       }
 
-      id = R.id.ans_T_exp;
+      id = R.id.ans_t_exp;
       TextView ansTExp = ViewBindings.findChildViewById(rootView, id);
       if (ansTExp == null) {
         break missingId;
@@ -209,13 +209,13 @@ public final class FragmentPhBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.density_E;
+      id = R.id.density_e;
       TextInputLayout densityE = ViewBindings.findChildViewById(rootView, id);
       if (densityE == null) {
         break missingId;
       }
 
-      id = R.id.density_I;
+      id = R.id.density_i;
       PrefixSuffixEditText densityI = ViewBindings.findChildViewById(rootView, id);
       if (densityI == null) {
         break missingId;
@@ -234,13 +234,13 @@ public final class FragmentPhBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.g_E;
+      id = R.id.g_e;
       TextInputLayout gE = ViewBindings.findChildViewById(rootView, id);
       if (gE == null) {
         break missingId;
       }
 
-      id = R.id.g_I;
+      id = R.id.g_i;
       PrefixSuffixEditText gI = ViewBindings.findChildViewById(rootView, id);
       if (gI == null) {
         break missingId;
@@ -252,13 +252,13 @@ public final class FragmentPhBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.p_E;
+      id = R.id.p_e;
       TextInputLayout pE = ViewBindings.findChildViewById(rootView, id);
       if (pE == null) {
         break missingId;
       }
 
-      id = R.id.p_I;
+      id = R.id.p_i;
       PrefixSuffixEditText pI = ViewBindings.findChildViewById(rootView, id);
       if (pI == null) {
         break missingId;

@@ -160,13 +160,13 @@ public final class FragmentPmBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ans_T;
+      id = R.id.ans_t;
       TextView ansT = ViewBindings.findChildViewById(rootView, id);
       if (ansT == null) {
         break missingId;
       }
 
-      id = R.id.ans_T_exp;
+      id = R.id.ans_t_exp;
       TextView ansTExp = ViewBindings.findChildViewById(rootView, id);
       if (ansTExp == null) {
         break missingId;
@@ -215,13 +215,13 @@ public final class FragmentPmBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.g_E;
+      id = R.id.g_e;
       TextInputLayout gE = ViewBindings.findChildViewById(rootView, id);
       if (gE == null) {
         break missingId;
       }
 
-      id = R.id.g_I;
+      id = R.id.g_i;
       PrefixSuffixEditText gI = ViewBindings.findChildViewById(rootView, id);
       if (gI == null) {
         break missingId;
@@ -234,13 +234,13 @@ public final class FragmentPmBinding implements ViewBinding {
       }
 
       // The h_ trio is what this layout binds in place of the density_ trio of fragment_ph.
-      id = R.id.h_E;
+      id = R.id.h_e;
       TextInputLayout hE = ViewBindings.findChildViewById(rootView, id);
       if (hE == null) {
         break missingId;
       }
 
-      id = R.id.h_I;
+      id = R.id.h_i;
       PrefixSuffixEditText hI = ViewBindings.findChildViewById(rootView, id);
       if (hI == null) {
         break missingId;
@@ -252,13 +252,13 @@ public final class FragmentPmBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.p_E;
+      id = R.id.p_e;
       TextInputLayout pE = ViewBindings.findChildViewById(rootView, id);
       if (pE == null) {
         break missingId;
       }
 
-      id = R.id.p_I;
+      id = R.id.p_i;
       PrefixSuffixEditText pI = ViewBindings.findChildViewById(rootView, id);
       if (pI == null) {
         break missingId;

@@ -145,13 +145,13 @@ public final class FragmentSeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ans_T;
+      id = R.id.ans_t;
       TextView ansT = ViewBindings.findChildViewById(rootView, id);
       if (ansT == null) {
         break missingId;
       }
 
-      id = R.id.ans_T_exp;
+      id = R.id.ans_t_exp;
       TextView ansTExp = ViewBindings.findChildViewById(rootView, id);
       if (ansTExp == null) {
         break missingId;
@@ -175,7 +175,7 @@ public final class FragmentSeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.chipGroup;
+      id = R.id.chip_group;
       HorizontalScrollView chipGroup = ViewBindings.findChildViewById(rootView, id);
       if (chipGroup == null) {
         break missingId;
@@ -201,13 +201,13 @@ public final class FragmentSeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.t_E;
+      id = R.id.t_e;
       TextInputLayout tE = ViewBindings.findChildViewById(rootView, id);
       if (tE == null) {
         break missingId;
       }
 
-      id = R.id.t_I;
+      id = R.id.t_i;
       PrefixSuffixEditText tI = ViewBindings.findChildViewById(rootView, id);
       if (tI == null) {
         break missingId;
@@ -219,13 +219,13 @@ public final class FragmentSeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.v_E;
+      id = R.id.v_e;
       TextInputLayout vE = ViewBindings.findChildViewById(rootView, id);
       if (vE == null) {
         break missingId;
       }
 
-      id = R.id.v_I;
+      id = R.id.v_i;
       PrefixSuffixEditText vI = ViewBindings.findChildViewById(rootView, id);
       if (vI == null) {
         break missingId;

@@ -146,7 +146,7 @@ public final class FragmentSfBinding implements ViewBinding {
         // The block only ends through the return. Every break goes to the error path, with id
         // still holding the lookup that failed.
         missingId: {
-            id = R.id.ansIVM;
+            id = R.id.ans_IVM;
             // The result is cast to the declared type here. A view with this id but another class
             // fails with ClassCastException, not the missing-view message.
             MaterialButton ansIVM = ViewBindings.findChildViewById(rootView, id);
@@ -154,13 +154,13 @@ public final class FragmentSfBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.ansT;
+            id = R.id.ans_t;
             TextView ansT = ViewBindings.findChildViewById(rootView, id);
             if (ansT == null) {
                 break missingId;
             }
 
-            id = R.id.ansTExp;
+            id = R.id.ans_t_exp;
             TextView ansTExp = ViewBindings.findChildViewById(rootView, id);
             if (ansTExp == null) {
                 break missingId;
@@ -172,7 +172,7 @@ public final class FragmentSfBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.calcIVM;
+            id = R.id.calc_IVM;
             MaterialButton calcIVM = ViewBindings.findChildViewById(rootView, id);
             if (calcIVM == null) {
                 break missingId;
@@ -190,13 +190,13 @@ public final class FragmentSfBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.chipGroup1;
+            id = R.id.chip_group;
             ChipGroup chipGroup1 = ViewBindings.findChildViewById(rootView, id);
             if (chipGroup1 == null) {
                 break missingId;
             }
 
-            id = R.id.clearIVM;
+            id = R.id.clear_IVM;
             MaterialButton clearIVM = ViewBindings.findChildViewById(rootView, id);
             if (clearIVM == null) {
                 break missingId;

@@ -139,20 +139,20 @@ public final class FragmentSvBinding implements ViewBinding {
     // Each step sets id before its lookup, so breaking out of this block leaves id naming the view
     // that was not found. Only the first missing view, in this order, is reported.
     missingId: {
-      id = R.id.ansIVM;
+      id = R.id.ans_IVM;
       // The search covers views beneath rootView, not rootView itself.
       MaterialButton ansIVM = ViewBindings.findChildViewById(rootView, id);
       if (ansIVM == null) {
         break missingId;
       }
 
-      id = R.id.ansT;
+      id = R.id.ans_t;
       TextView ansT = ViewBindings.findChildViewById(rootView, id);
       if (ansT == null) {
         break missingId;
       }
 
-      id = R.id.ansT_exp;
+      id = R.id.ans_t_exp;
       TextView ansTExp = ViewBindings.findChildViewById(rootView, id);
       if (ansTExp == null) {
         break missingId;
@@ -164,7 +164,7 @@ public final class FragmentSvBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.calcIVM;
+      id = R.id.calc_IVM;
       MaterialButton calcIVM = ViewBindings.findChildViewById(rootView, id);
       if (calcIVM == null) {
         break missingId;
@@ -182,13 +182,13 @@ public final class FragmentSvBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.chipGroup1;
+      id = R.id.chip_group;
       ChipGroup chipGroup1 = ViewBindings.findChildViewById(rootView, id);
       if (chipGroup1 == null) {
         break missingId;
       }
 
-      id = R.id.clearIVM;
+      id = R.id.clear_IVM;
       MaterialButton clearIVM = ViewBindings.findChildViewById(rootView, id);
       if (clearIVM == null) {
         break missingId;
@@ -200,13 +200,13 @@ public final class FragmentSvBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.fE;
+      id = R.id.f_e;
       TextInputLayout fE = ViewBindings.findChildViewById(rootView, id);
       if (fE == null) {
         break missingId;
       }
 
-      id = R.id.fI;
+      id = R.id.f_i;
       PrefixSuffixEditText fI = ViewBindings.findChildViewById(rootView, id);
       if (fI == null) {
         break missingId;
@@ -220,13 +220,13 @@ public final class FragmentSvBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.lE;
+      id = R.id.l_e;
       TextInputLayout lE = ViewBindings.findChildViewById(rootView, id);
       if (lE == null) {
         break missingId;
       }
 
-      id = R.id.lI;
+      id = R.id.l_i;
       PrefixSuffixEditText lI = ViewBindings.findChildViewById(rootView, id);
       if (lI == null) {
         break missingId;

@@ -150,19 +150,19 @@ public final class FragmentWBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ansIVM;
+      id = R.id.ans_IVM;
       MaterialButton ansIVM = ViewBindings.findChildViewById(rootView, id);
       if (ansIVM == null) {
         break missingId;
       }
 
-      id = R.id.ansT;
+      id = R.id.ans_t;
       TextView ansT = ViewBindings.findChildViewById(rootView, id);
       if (ansT == null) {
         break missingId;
       }
 
-      id = R.id.ansT_exp;
+      id = R.id.ans_t_exp;
       TextView ansTExp = ViewBindings.findChildViewById(rootView, id);
       if (ansTExp == null) {
         break missingId;
@@ -174,7 +174,7 @@ public final class FragmentWBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.calcIVM;
+      id = R.id.calc_IVM;
       MaterialButton calcIVM = ViewBindings.findChildViewById(rootView, id);
       if (calcIVM == null) {
         break missingId;
@@ -192,13 +192,13 @@ public final class FragmentWBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.chipGroup1;
+      id = R.id.chip_group;
       ChipGroup chipGroup1 = ViewBindings.findChildViewById(rootView, id);
       if (chipGroup1 == null) {
         break missingId;
       }
 
-      id = R.id.clearIVM;
+      id = R.id.clear_IVM;
       MaterialButton clearIVM = ViewBindings.findChildViewById(rootView, id);
       if (clearIVM == null) {
         break missingId;
@@ -230,13 +230,13 @@ public final class FragmentWBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.fE;
+      id = R.id.f_e;
       TextInputLayout fE = ViewBindings.findChildViewById(rootView, id);
       if (fE == null) {
         break missingId;
       }
 
-      id = R.id.fI;
+      id = R.id.f_i;
       PrefixSuffixEditText fI = ViewBindings.findChildViewById(rootView, id);
       if (fI == null) {
         break missingId;

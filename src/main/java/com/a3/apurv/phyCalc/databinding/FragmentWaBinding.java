@@ -163,13 +163,13 @@ public final class FragmentWaBinding implements ViewBinding {
     // falls through to the throw. Lookups run in the order written, so only the first missing view
     // is named.
     missingId: {
-      id = R.id.a_InputLayout;
+      id = R.id.a_e;
       TextInputLayout aE = ViewBindings.findChildViewById(rootView, id);
       if (aE == null) {
         break missingId;
       }
 
-      id = R.id.a_InputText;
+      id = R.id.a_i;
       PrefixSuffixEditText aI = ViewBindings.findChildViewById(rootView, id);
       if (aI == null) {
         break missingId;
@@ -187,19 +187,19 @@ public final class FragmentWaBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ansIVM;
+      id = R.id.ans_IVM;
       MaterialButton ansIVM = ViewBindings.findChildViewById(rootView, id);
       if (ansIVM == null) {
         break missingId;
       }
 
-      id = R.id.ansT;
+      id = R.id.ans_t;
       TextView ansT = ViewBindings.findChildViewById(rootView, id);
       if (ansT == null) {
         break missingId;
       }
 
-      id = R.id.ansTExp;
+      id = R.id.ans_t_exp;
       TextView ansTExp = ViewBindings.findChildViewById(rootView, id);
       if (ansTExp == null) {
         break missingId;
@@ -211,7 +211,7 @@ public final class FragmentWaBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.calcIVM;
+      id = R.id.calc_IVM;
       MaterialButton calcIVM = ViewBindings.findChildViewById(rootView, id);
       if (calcIVM == null) {
         break missingId;
@@ -229,25 +229,25 @@ public final class FragmentWaBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.chipGroup1;
+      id = R.id.chip_group;
       ChipGroup chipGroup1 = ViewBindings.findChildViewById(rootView, id);
       if (chipGroup1 == null) {
         break missingId;
       }
 
-      id = R.id.clearIVM;
+      id = R.id.clear_IVM;
       MaterialButton clearIVM = ViewBindings.findChildViewById(rootView, id);
       if (clearIVM == null) {
         break missingId;
       }
 
-      id = R.id.d_InputLayout;
+      id = R.id.d_e;
       TextInputLayout dE = ViewBindings.findChildViewById(rootView, id);
       if (dE == null) {
         break missingId;
       }
 
-      id = R.id.d_InputText;
+      id = R.id.d_i;
       PrefixSuffixEditText dI = ViewBindings.findChildViewById(rootView, id);
       if (dI == null) {
         break missingId;
@@ -265,13 +265,13 @@ public final class FragmentWaBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.f_InputLayout;
+      id = R.id.f_e;
       TextInputLayout fE = ViewBindings.findChildViewById(rootView, id);
       if (fE == null) {
         break missingId;
       }
 
-      id = R.id.f_InputText;
+      id = R.id.f_i;
       PrefixSuffixEditText fI = ViewBindings.findChildViewById(rootView, id);
       if (fI == null) {
         break missingId;

@@ -144,19 +144,19 @@ public final class FragmentWdBinding implements ViewBinding {
     // break skips the constructor and reaches the throw with id still holding the lookup that
     // failed. Checking stops at the first missing view.
     missingId: {
-      id = R.id.ansIVM;
+      id = R.id.ans_IVM;
       MaterialButton ansIVM = ViewBindings.findChildViewById(rootView, id);
       if (ansIVM == null) {
         break missingId;
       }
 
-      id = R.id.ansT;
+      id = R.id.ans_t;
       TextView ansT = ViewBindings.findChildViewById(rootView, id);
       if (ansT == null) {
         break missingId;
       }
 
-      id = R.id.ansTExp;
+      id = R.id.ans_t_exp;
       TextView ansTExp = ViewBindings.findChildViewById(rootView, id);
       if (ansTExp == null) {
         break missingId;
@@ -168,7 +168,7 @@ public final class FragmentWdBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.calcIVM;
+      id = R.id.calc_IVM;
       MaterialButton calcIVM = ViewBindings.findChildViewById(rootView, id);
       if (calcIVM == null) {
         break missingId;
@@ -180,19 +180,19 @@ public final class FragmentWdBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.chipGroup;
+      id = R.id.chip_group;
       HorizontalScrollView chipGroup = ViewBindings.findChildViewById(rootView, id);
       if (chipGroup == null) {
         break missingId;
       }
 
-      id = R.id.chipGroup1;
+      id = R.id.chip_group;
       ChipGroup chipGroup1 = ViewBindings.findChildViewById(rootView, id);
       if (chipGroup1 == null) {
         break missingId;
       }
 
-      id = R.id.clearIVM;
+      id = R.id.clear_IVM;
       MaterialButton clearIVM = ViewBindings.findChildViewById(rootView, id);
       if (clearIVM == null) {
         break missingId;
@@ -204,13 +204,13 @@ public final class FragmentWdBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.f_InputLayout;
+      id = R.id.f_e;
       TextInputLayout fE = ViewBindings.findChildViewById(rootView, id);
       if (fE == null) {
         break missingId;
       }
 
-      id = R.id.f_InputText;
+      id = R.id.f_i;
       PrefixSuffixEditText fI = ViewBindings.findChildViewById(rootView, id);
       if (fI == null) {
         break missingId;
@@ -222,13 +222,13 @@ public final class FragmentWdBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.w_InputLayout;
+      id = R.id.w_e;
       TextInputLayout wE = ViewBindings.findChildViewById(rootView, id);
       if (wE == null) {
         break missingId;
       }
 
-      id = R.id.w_InputText;
+      id = R.id.w_i;
       PrefixSuffixEditText wI = ViewBindings.findChildViewById(rootView, id);
       if (wI == null) {
         break missingId;

@@ -147,19 +147,19 @@ public final class FragmentWkeBinding implements ViewBinding {
     // Any break jumps past the constructor to the throw, with id naming the first lookup that
     // failed. Later views are not checked.
     missingId: {
-      id = R.id.ansIVM;
+      id = R.id.ans_IVM;
       MaterialButton ansIVM = ViewBindings.findChildViewById(rootView, id);
       if (ansIVM == null) {
         break missingId;
       }
 
-      id = R.id.ansT;
+      id = R.id.ans_t;
       TextView ansT = ViewBindings.findChildViewById(rootView, id);
       if (ansT == null) {
         break missingId;
       }
 
-      id = R.id.ansTExp;
+      id = R.id.ans_t_exp;
       TextView ansTExp = ViewBindings.findChildViewById(rootView, id);
       if (ansTExp == null) {
         break missingId;
@@ -171,7 +171,7 @@ public final class FragmentWkeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.calcIVM;
+      id = R.id.calc_IVM;
       MaterialButton calcIVM = ViewBindings.findChildViewById(rootView, id);
       if (calcIVM == null) {
         break missingId;
@@ -189,13 +189,13 @@ public final class FragmentWkeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.chipGroup1;
+      id = R.id.chip_group;
       ChipGroup chipGroup1 = ViewBindings.findChildViewById(rootView, id);
       if (chipGroup1 == null) {
         break missingId;
       }
 
-      id = R.id.clearIVM;
+      id = R.id.clear_IVM;
       MaterialButton clearIVM = ViewBindings.findChildViewById(rootView, id);
       if (clearIVM == null) {
         break missingId;
@@ -207,13 +207,13 @@ public final class FragmentWkeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.m_InputLayout;
+      id = R.id.m_e;
       TextInputLayout mE = ViewBindings.findChildViewById(rootView, id);
       if (mE == null) {
         break missingId;
       }
 
-      id = R.id.m_InputText;
+      id = R.id.m_i;
       PrefixSuffixEditText mI = ViewBindings.findChildViewById(rootView, id);
       if (mI == null) {
         break missingId;
@@ -225,13 +225,13 @@ public final class FragmentWkeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.v_InputLayout;
+      id = R.id.v_e;
       TextInputLayout vE = ViewBindings.findChildViewById(rootView, id);
       if (vE == null) {
         break missingId;
       }
 
-      id = R.id.v_InputText;
+      id = R.id.v_i;
       PrefixSuffixEditText vI = ViewBindings.findChildViewById(rootView, id);
       if (vI == null) {
         break missingId;
