@@ -354,9 +354,9 @@ class ACEFragment : Fragment() {
                     getView().findViewById<RelativeLayout>(R.id.border).setVisibility(View.VISIBLE)
 
 
-                    // Chooses the two-decimal format when there is a positive fractional part: 2.5
-                    // % 1 = 0.5 prints "2.50", while 2.0 % 1 = 0 takes the whole-number branch.
-                    if (a % 1 > 0) {
+                    // Chooses the two-decimal format when there is a fractional part of either sign:
+                    // 2.5 % 1 = 0.5 prints "2.50", while 2.0 % 1 = 0 takes the whole-number branch.
+                    if (a % 1 != 0.0) {
                         val myDecimalResult = java.lang.String.format("%.2f m/s\u00B2", a)
                         getView().findViewById<MaterialButton>(R.id.ans_IVM).setText(myDecimalResult)
                         // Html.fromHtml collapses the "\n" characters, so the line breaks in the
@@ -442,7 +442,7 @@ class ACEFragment : Fragment() {
                     getView().findViewById<RelativeLayout>(R.id.border).setVisibility(View.VISIBLE)
 
 
-                    if (a % 1 > 0) {
+                    if (a % 1 != 0.0) {
                         val myDecimalResult = java.lang.String.format("%.2f m/s\u00B2", a)
                         getView().findViewById<MaterialButton>(R.id.ans_IVM).setText(myDecimalResult)
                         getView().findViewById<TextView>(R.id.ans_t_exp).setText(Html.fromHtml(
@@ -529,7 +529,7 @@ class ACEFragment : Fragment() {
 
 
                     // Same fractional-part rule as the other branches, applied to x.
-                    if (x % 1 > 0) {
+                    if (x % 1 != 0.0) {
                         val myDecimalResult = java.lang.String.format("%.2f m/s\u00B2", x)
                         getView().findViewById<MaterialButton>(R.id.ans_IVM).setText(myDecimalResult)
                         getView().findViewById<TextView>(R.id.ans_t_exp).setText(Html.fromHtml("<body>\n" + "<p>Given,<br><br>\n" + "  Initial Velocity = " + utI + " m/s<br>\n" + "  Final Velocity = " + vI + " m<br>\n" + "  Distance = " + sI + " ms<sup>-2</sup>\n" + "</P>\n" + "\n" + "<p>Therefore, <br><br>\n" + "  v<sup>2</sup> = u<sup>2</sup>  + 2as<br>\n" + "  v<sup>2</sup> - u<sup>2</sup> = 2as<br>\n" + "  a =  v<sup>2</sup> - u<sup>2</sup> / 2s<br>\n" + "  a =  " + vI + "<sup>2</sup> - " + utI + "<sup>2</sup> / 2 x " + sI + "<br>\n" + "  a = " + ((vI * vI) - (utI * utI)) + " / " + a + "<br> " + " a = " + myDecimalResult + "<br>" +
@@ -561,14 +561,14 @@ class ACEFragment : Fragment() {
                     val v = v.toDouble()
                     val first = (v * v) - (u * u)
 
-                    val uuuuu = (first / 2) * s
-                    val ph = v - u / t
+                    val uuuuu = first / (2 * s)
+                    val ph = (v - u) / t
                     val a = ((2 * s) - (2 * (u * t))) / (t * t)
                     // Double.equals compares exactly, with no tolerance, so a result shows only
                     // when all three derived values are bit-for-bit equal.
                     if (ph.equals(uuuuu) && ph.equals(a)) {
 
-                        getView().findViewById<MaterialButton>(R.id.ans_IVM).setText(java.lang.String.format("%.2f m/s", uuuuu))
+                        getView().findViewById<MaterialButton>(R.id.ans_IVM).setText(java.lang.String.format("%.2f m/s\u00B2", uuuuu))
 
                     } else {
                         // On a mismatch all inputs are cleared before the error shows, and

@@ -257,7 +257,7 @@ class AFFragment : Fragment() {
 
                     // Values with a fractional part get two decimals, so 2.5 shows as "2.50 m/s²".
                     // Whole values like 10 / 5 take the else branch.
-                    if (acceleration % 1 > 0) {
+                    if (acceleration % 1 != 0.0) {
                         val ans = String.format("%.2f m/s\u00B2", acceleration)
                         view.findViewById<MaterialButton>(R.id.ans_IVM).text = (ans)
                         // f and m are inserted exactly as typed, so the explanation repeats the

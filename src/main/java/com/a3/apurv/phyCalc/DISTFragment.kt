@@ -444,7 +444,7 @@ class DISTFragment : Fragment() {
                             }
                         }
 
-                        if (ACE % 1.0 > 0.0) {
+                        if (ACE % 1.0 != 0.0) {
                             // String.format uses the default locale, so the decimal separator may
                             // be a comma. "%.2f" rounds to two places, so 32.456 shows as "32.46
                             // m".
@@ -512,7 +512,7 @@ class DISTFragment : Fragment() {
                     val IV: Double = iV.toDouble()
                     val T: Double = t.toDouble()
                     val FV: Double = fV.toDouble()
-                    val ACE: Double = (FV - (IV / T))
+                    val ACE: Double = (FV - IV) / T
                     val S: Double = (IV * T) + (0.5 * ACE * T * T)
 
                     if (!S.isNaN()) {
@@ -560,11 +560,10 @@ class DISTFragment : Fragment() {
                             }
                         }
 
-                        // Kotlin's % keeps the sign of the dividend. A negative fractional S (-2.5
-                        // % 1.0 is -0.5) and an infinite S (remainder NaN) both fail this test and
-                        // are shown rounded to an Int. A whole S such as 32.0 also lands there, as
-                        // "32 m".
-                        if (S % 1.0 > 0.0) {
+                        // Kotlin's % keeps the sign of the dividend, so a negative fractional S
+                        // (-2.5 % 1.0 is -0.5) also gets two decimals. A whole S such as 32.0 is
+                        // shown rounded to an Int, as "32 m".
+                        if (S % 1.0 != 0.0) {
                             val result: String = String.format("%.2f m", S)
                             requireView().findViewById<MaterialButton>(R.id.ans_IVM).text = result
                             requireView().findViewById<TextView>(R.id.ans_t_exp).setText(
@@ -697,7 +696,7 @@ class DISTFragment : Fragment() {
                                 horizontalLabelsColor = Color.parseColor("#F54510")
                             }
                         }
-                        if (S % 1.0 > 0.0) {
+                        if (S % 1.0 != 0.0) {
                             val result: String = String.format("%.2f m", S)
                             requireView().findViewById<MaterialButton>(R.id.ans_IVM).text = result
                             requireView().findViewById<TextView>(R.id.ans_t_exp).setText(
@@ -814,7 +813,7 @@ class DISTFragment : Fragment() {
                             }
                         }
 
-                        if (S % 1.0 > 0.0) {
+                        if (S % 1.0 != 0.0) {
                             val result: String = String.format("%.2f m", S)
                             requireView().findViewById<MaterialButton>(R.id.ans_IVM).text = result
                             requireView().findViewById<TextView>(R.id.ans_t_exp).setText(
@@ -895,12 +894,12 @@ class DISTFragment : Fragment() {
                 val FV: Double = fV.toDouble()
                 val S: Double = (ACE * T * T / 2) + (IV * T)
 
-                if (S.equals(IV * T + (FV - IV / T) * 0.5 * T * T) &&
+                if (S.equals(IV * T + ((FV - IV) / T) * 0.5 * T * T) &&
                     S.equals((FV * FV - IV * IV) / (2 * ACE)) &&
                     S.equals(S)
                 ) {
                     requireView().findViewById<MaterialButton>(R.id.ans_IVM).text =
-                        String.format("%.2f m/s", S)
+                        String.format("%.2f m", S)
 
                 } else {
                     // On a mismatch, all four inputs are cleared before the message is shown. That

@@ -214,10 +214,9 @@ class FFragment:Fragment() {
             if (!F.isNaN()) {
                 view!!.findViewById<TextView>(R.id.ans_t).visibility = View.VISIBLE
                 view!!.findViewById<RelativeLayout>(R.id.border).visibility = View.VISIBLE
-                // Only a positive fractional part takes this branch. For example, 2.5 Kg x 3 m/s²
-                // = 7.5 gives "7.50 N". A negative product such as -7.5 leaves a remainder of
-                // -0.5, so it takes the whole-number branch.
-                if (F % 1 > 0) {
+                // A fractional part of either sign takes this branch. For example, 2.5 Kg x 3
+                // m/s² = 7.5 gives "7.50 N", and -7.5 (remainder -0.5) gives "-7.50 N".
+                if (F % 1 != 0.0) {
                     // String.format uses the default locale, so the decimal separator may be a
                     // comma.
                     val string=String.format("%.2f N",F)

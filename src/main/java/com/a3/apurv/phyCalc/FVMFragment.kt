@@ -362,10 +362,9 @@ class FVMFragment : Fragment() {
 
 
 
-                // A positive fractional part selects two decimals. Whole numbers and every
-                // negative value take the rounding branch, because % keeps the sign of the
-                // dividend: -2.5 % 1 is -0.5.
-                if (ans % 1 > 0) {
+                // A fractional part of either sign selects two decimals (% keeps the sign of the
+                // dividend: -2.5 % 1 is -0.5). Whole numbers take the rounding branch.
+                if (ans % 1 != 0.0) {
                     // String.format uses the default locale, so the decimal separator can be a
                     // comma. 7.25 shows as "7.25 m/s".
                     val fmt = String.format("%.2f m/s", ans)
@@ -470,7 +469,7 @@ class FVMFragment : Fragment() {
 
 
 
-                if (ans % 1 > 0) {
+                if (ans % 1 != 0.0) {
                     val fmt = String.format("%.2f m/s", ans)
                     view!!.findViewById<MaterialButton>(R.id.ans_IVM).text = fmt
 
@@ -597,7 +596,7 @@ class FVMFragment : Fragment() {
 
 
 
-                if (ans % 1 > 0) {
+                if (ans % 1 != 0.0) {
                     val fmt = String.format("%.2f m/s", ans)
                     view!!.findViewById<MaterialButton>(R.id.ans_IVM).text = fmt
 
@@ -692,7 +691,7 @@ class FVMFragment : Fragment() {
 
 
 
-                if (ans % 1 > 0) {
+                if (ans % 1 != 0.0) {
                     val fmt = String.format("%.2f m/s", ans)
                     view!!.findViewById<MaterialButton>(R.id.ans_IVM).text = fmt
 

@@ -313,7 +313,7 @@ class GFFragment : Fragment() {
             // The authority must match a provider declared in the manifest, and that provider's
             // path config must cover this external-storage folder. Otherwise getUriForFile throws
             // IllegalArgumentException.
-            val imageUri = FileProvider.getUriForFile(context, "com.example.phycalc.provider", image_location)
+            val imageUri = FileProvider.getUriForFile(context, BuildConfig.APPLICATION_ID + ".provider", image_location)
 
             val share: Intent = Intent()
             share.action = Intent.ACTION_SEND

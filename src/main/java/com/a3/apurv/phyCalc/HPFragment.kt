@@ -101,10 +101,9 @@ class HPFragment : Fragment() {
             if (!H.isNaN()) {
                 view!!.findViewById<TextView>(R.id.ans_t).setVisibility(View.VISIBLE)
                 view!!.findViewById<RelativeLayout>(R.id.border).setVisibility(View.VISIBLE)
-                // Only a positive fractional part takes the two-decimal path: 1500 / (1000 x 10) =
-                // 0.15 gives "0.15 m", while 20000 / (1000 x 10) = 2.0 gives "2 m". A negative
-                // fractional height has a negative remainder, so it goes to the rounded branch.
-                if (H % 1 > 0) {
+                // A fractional part of either sign takes the two-decimal path: 1500 / (1000 x 10)
+                // = 0.15 gives "0.15 m", while 20000 / (1000 x 10) = 2.0 gives "2 m".
+                if (H % 1 != 0.0) {
                     view!!.findViewById<MaterialButton>(R.id.ans_IVM)
                         .setText(String.format("%.2f m", H))
 

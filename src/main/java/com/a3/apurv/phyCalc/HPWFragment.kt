@@ -108,10 +108,10 @@ class HPWFragment : Fragment() {
             else{
                 view!!.findViewById<TextView>(R.id.ans_t).visibility = View.VISIBLE
                 view!!.findViewById<RelativeLayout>(R.id.border).visibility =View.VISIBLE
-                // A positive result with a fractional part is shown to two decimals. Otherwise it
+                // A result with a fractional part is shown to two decimals. Otherwise it
                 // goes through roundToInt(), so a whole result like 5.0 reads "5 m" instead of
                 // "5.00 m".
-                if(ans%1>0)
+                if(ans % 1 != 0.0)
                 {
                     view!!.findViewById<MaterialButton>(R.id.ans_IVM).text=String.format("%.2f m", (ans))
 

@@ -251,7 +251,7 @@ class MFFragment : Fragment() {
                 view.findViewById<TextView>(R.id.ans_t).visibility = View.VISIBLE
                 view.findViewById<RelativeLayout>(R.id.border).visibility = View.VISIBLE
                 // A fractional mass is shown with two decimals, a whole one as an integer
-                if (calc % 1 > 0)
+                if (calc % 1 != 0.0)
                 {
                     // Formatting uses the default locale, so the decimal separator can be a comma;
                     // 10 / 4 gives "2.50 Kg".

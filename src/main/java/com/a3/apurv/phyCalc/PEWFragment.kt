@@ -101,11 +101,10 @@ class PEWFragment : Fragment() {
                                 View.VISIBLE
                             getView().findViewById<RelativeLayout>(R.id.border).visibility =
                                 View.VISIBLE
-                            // Kotlin's % keeps the sign of the dividend, so only positive results
-                            // with a fractional part take this branch. For 2 × 3 × 9.8 =
-                            // 58.800000000000004 it shows "58.80 J". A negative fractional result
-                            // such as -2.5 gives -0.5 here and goes to the rounded branch.
-                            if (doubles % 1 > 0) {
+                            // Results with a fractional part of either sign take this branch. For
+                            // 2 × 3 × 9.8 = 58.800000000000004 it shows "58.80 J", and -2.5 (-0.5
+                            // here, as % keeps the sign of the dividend) shows "-2.50 J".
+                            if (doubles % 1 != 0.0) {
                                 // String.format uses the default locale, so the decimal separator
                                 // may be a comma.
                                 getView().findViewById<MaterialButton>(R.id.ans_IVM).text = String.format("%.2f J", doubles)

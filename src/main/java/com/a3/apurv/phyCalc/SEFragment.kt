@@ -198,7 +198,7 @@ class SEFragment: Fragment() {
                 requireView().border.visibility = View.VISIBLE
                 // Results with a fractional part show two decimals (343 × 1 / 2 → "171.50 m").
                 // Otherwise the value is rounded to an integer (340 × 1.5 / 2 → "255 m").
-                if (ans % 1 > 0) {
+                if (ans % 1 != 0.0) {
                     val s = String.format("%.2f m", ans)
                     requireView().ans_IVM.text = s
                     requireView().ans_t_exp.text = Html.fromHtml(

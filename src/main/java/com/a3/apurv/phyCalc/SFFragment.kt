@@ -246,7 +246,7 @@ class SFFragment : Fragment() {
                 view.findViewById<RelativeLayout>(R.id.border).visibility = View.VISIBLE
                 // A zero remainder means a whole result. For example, 340 / 2 = 170.0 shows "170
                 // Hertz", while 10 / 3 = 3.333… shows "3.33 hertz".
-                if (f % 1 > 0) {
+                if (f % 1 != 0.0) {
                     val f_s = "%.2f hertz".format(f)
                     view.findViewById<MaterialButton>(R.id.ans_IVM).text = f_s
                     view.findViewById<TextView>(R.id.ans_t_exp).text = Html.fromHtml(

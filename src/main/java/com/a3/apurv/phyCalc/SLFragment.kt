@@ -263,10 +263,10 @@ class SLFragment : Fragment() {
             if (!ans.isNaN()) {
                 view.findViewById<TextView>(R.id.ans_t).visibility = View.VISIBLE
                 view.findViewById<RelativeLayout>(R.id.border).visibility = View.VISIBLE
-                // A positive fractional part selects two decimals, so 113.333… is shown as "113.33
+                // A fractional part selects two decimals, so 113.333… is shown as "113.33
                 // m". Otherwise the value is rounded and shown as a whole number, so 170.0 is
                 // shown as "170 m".
-                if (ans % 1 > 0) {
+                if (ans % 1 != 0.0) {
                     // String.format uses the default locale, so the decimal separator can be a
                     // comma.
                     val fans = String.format("%.2f" + " m", ans)

@@ -200,7 +200,7 @@ class STFFragment : Fragment() {
                 // A nonzero fractional part gets two decimals, and a whole result is shown as an
                 // integer. For example, t = 4 gives 0.25, shown as "0.25 Hertz", while t = 0.5
                 // gives 2.0, shown as "2Hertz".
-                if (ans % 1.0 > 0.0) {
+                if (ans % 1.0 != 0.0) {
                     // Two decimal places
                     val str = "%.2f Hertz".format(ans)
                     view.findViewById<MaterialButton>(R.id.ans_IVM).text = str

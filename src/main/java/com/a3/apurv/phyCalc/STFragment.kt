@@ -195,7 +195,7 @@ class STFragment : Fragment() {
                 // A nonzero fractional part gets two decimals, and a whole result is shown as an
                 // integer. For example, f = 4 gives 0.25, shown as "0.25 s", while f = 0.5 gives
                 // 2.0, shown as "2s".
-                if (ans % 1.0 > 0.0) {
+                if (ans % 1.0 != 0.0) {
                     // Two decimal places
                     val str = "%.2f s".format(ans)
                     view.findViewById<MaterialButton>(R.id.ans_IVM).text = str

@@ -272,9 +272,9 @@ class SVFragment : Fragment() {
             if (!ans.isNaN()) {
                 view!!.findViewById<TextView>(R.id.ans_t).visibility = View.VISIBLE
                 view!!.findViewById<RelativeLayout>(R.id.border).visibility = View.VISIBLE
-                // Only a positive fractional part takes this branch; 7.5 becomes "7.50 m/s", while
+                // A fractional part of either sign takes this branch; 7.5 becomes "7.50 m/s", while
                 // 100.0 goes to the rounded branch.
-                if (ans % 1 > 0) {
+                if (ans % 1 != 0.0) {
                     val ansText = "%.2f m/s".format(ans)
 
                     view!!.findViewById<MaterialButton>(R.id.ans_IVM).text = ansText

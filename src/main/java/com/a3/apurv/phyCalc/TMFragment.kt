@@ -183,7 +183,8 @@ class TMFragment : Fragment() {
             // The solver picks its formula from the one value left out.
             val time = MotionCalculator().time(a, u, v, s)
             val t = time.calculate()
-            if (t.isNaN() || t.isInfinite()) {
+            // A negative time has no meaning here, and the graph cannot run backwards.
+            if (t.isNaN() || t.isInfinite() || t < 0) {
                 showError("Something Went Wrong", 2000)
                 return
             }

@@ -295,9 +295,9 @@ class WAFragment : Fragment(){
                 view!!.findViewById<TextView>(R.id.ans_t).visibility = View.VISIBLE
                 view!!.findViewById<RelativeLayout>(R.id.border).visibility = View.VISIBLE
 
-                // Kotlin's % keeps the sign of ans. For 7.5 the remainder is 0.5, so the
-                // fractional branch is used. For -7.5 it is -0.5, so the rounded branch is used.
-                if (ans % 1 > 0){
+                // Kotlin's % keeps the sign of ans: 7.5 leaves 0.5 and -7.5 leaves -0.5, and both
+                // use the fractional branch. Whole values use the rounded branch.
+                if (ans % 1 != 0.0){
                     // String.format uses the default locale, so the decimal separator can be a
                     // comma, for example "7,50 J".
                     resultFW = java.lang.String.format("%.2f J", ans)

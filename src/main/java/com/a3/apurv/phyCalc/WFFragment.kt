@@ -257,7 +257,7 @@ class WFFragment : Fragment() {
                 view!!.findViewById<TextView>(R.id.ans_t).visibility = View.VISIBLE
                 view!!.findViewById<RelativeLayout>(R.id.border).visibility = View.VISIBLE
                 // Fractional results get two decimals, whole ones are shown as integers
-                if (f % 1 > 0) {
+                if (f % 1 != 0.0) {
                     // For example, 10 over 4 gives 2.5, shown as "2.50 N".
                     val ff2: String = java.lang.String.format("%.2f", f).plus(" N")
                     view!!.findViewById<MaterialButton>(R.id.ans_IVM).text = ff2

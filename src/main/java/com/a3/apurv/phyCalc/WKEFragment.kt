@@ -222,11 +222,9 @@ class WKEFragment : Fragment() {
                 val formatANS:String
                 view!!.findViewById<TextView>(R.id.ans_t).visibility = View.VISIBLE
                 view!!.findViewById<RelativeLayout>(R.id.border).visibility = View.VISIBLE
-                // This tests for a positive fractional part. For example, m = 1 and v = 3 give
-                // 4.5, shown as "4.50 J", while m = 2 and v = 3 give 9.0, shown as "9 J". A
-                // negative or infinite result never has a positive remainder, so it takes the
-                // whole-number branch.
-                if (ans % 1.0 > 0.0) {
+                // This tests for a fractional part. For example, m = 1 and v = 3 give 4.5, shown
+                // as "4.50 J", while m = 2 and v = 3 give 9.0, shown as "9 J".
+                if (ans % 1.0 != 0.0) {
                     formatANS = String.format("%.2f J", ans)
                     view!!.findViewById<MaterialButton>(R.id.ans_IVM).text = formatANS
                     view!!.findViewById<TextView>(R.id.ans_t_exp).text = Html.fromHtml("<body>\n" +
