@@ -2,12 +2,14 @@ package com.a3.apurv.phyCalc
 
 import android.content.Context
 import android.content.Intent
+import android.os.Looper
 import android.widget.TextView
 import android.widget.ToggleButton
 import androidx.appcompat.app.AppCompatDelegate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,6 +18,17 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class AboutTest {
+    /**
+     * A night mode change recreates every activity that AppCompat knows of, and the activities of
+     * earlier tests in this sandbox are still registered: forget them.
+     */
+    @Before
+    fun forgetEarlierActivities() {
+        val delegates = AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates")
+        delegates.isAccessible = true
+        (delegates.get(null) as MutableCollection<*>).clear()
+    }
+
     @Test
     fun themeRowsSwitchTheNightModeAndAreRestored() {
         val about = Robolectric.buildActivity(About::class.java).setup().get()
@@ -34,6 +47,8 @@ class AboutTest {
         assertTrue(pref.getBoolean("DarkMode", false))
         assertFalse(pref.getBoolean("AutoTheme", true))
 
+        // The night mode change recreates the screen.
+        shadowOf(Looper.getMainLooper()).idle()
         val reopened = Robolectric.buildActivity(About::class.java).setup().get()
         assertTrue(reopened.findViewById<ToggleButton>(R.id.subDarkModeSwitch).isChecked)
         assertFalse(reopened.findViewById<ToggleButton>(R.id.subAutoThemeSwitch).isChecked)
