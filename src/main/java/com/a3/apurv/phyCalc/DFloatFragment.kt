@@ -235,9 +235,9 @@ class DFloatFragment : Fragment() {
                 view!!.findViewById<TextView>(R.id.ans_t).visibility = View.VISIBLE
                 view!!.findViewById<RelativeLayout>(R.id.border).visibility = View.VISIBLE
 
-                // A positive remainder means a fractional part, so two decimals are shown, e.g. 10
+                // A nonzero remainder means a fractional part, so two decimals are shown, e.g. 10
                 // / 4 = 2.5 gives "2.50 Kg/m³" while 10 / 2 = 5.0 takes the whole-number branch.
-                if ((df % 1) > 0) {
+                if ((df % 1) != 0.0) {
                     val formatted: String = String.format("%.2f Kg/m³", df)
                     view!!.findViewById<MaterialButton>(R.id.ans_IVM).text = formatted
                     // Mass is echoed as typed but volume as the parsed Double, so a typed "2"

@@ -112,7 +112,7 @@ class DPFragment : Fragment() {
                 // A whole result shows as an integer and any fraction shows to two places. For
                 // example, 12000 / (1 x 10) = 1200.0 shows "1200 Kg/m³", while 1000 / (2 x 9.8) =
                 // 51.0204... shows "51.02 Kg/m³".
-                if((ans % 1.0) > 0.0) {
+                if((ans % 1.0) != 0.0) {
                     view!!.findViewById<MaterialButton>(R.id.ans_IVM).text="${String.format("%.2f", ans)} Kg/m\u00b3"
 
                     // This is parsed as HTML, so only the <br> tags break lines. The "\n" and runs

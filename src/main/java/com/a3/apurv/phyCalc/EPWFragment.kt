@@ -212,10 +212,10 @@ class EPWFragment : Fragment() {
             if (!wpeAns.isNaN()) {
                 view!!.findViewById <TextView>(R.id.ans_t).visibility = View.VISIBLE
                 view!!.findViewById <RelativeLayout>(R.id.border).visibility = View.VISIBLE
-                // Only a positive fractional part takes this branch. For example, 10 / 4 = 2.5
-                // shows "2.50 J". A negative value such as -2.5 has remainder -0.5, so it falls to
-                // the rounding branch. Infinity % 1 is NaN, which also falls through.
-                if ((wpeAns % 1) > 0.00) {
+                // A fractional part of either sign takes this branch. For example, 10 / 4 = 2.5
+                // shows "2.50 J", and -2.5 (remainder -0.5) shows "-2.50 J". Infinity % 1 is NaN,
+                // which also takes it.
+                if ((wpeAns % 1) != 0.0) {
                     val result = "%.2f".format(wpeAns) + " J"
                     view!!.findViewById <MaterialButton>(R.id.ans_IVM).text = result
                     view!!.findViewById <TextView>(R.id.ans_t_exp).text = Html.fromHtml("<body>\n" +
@@ -231,8 +231,7 @@ class EPWFragment : Fragment() {
                             "Power = $result<br></p>\n" +
                             "</body>")
                 }else{
-                    // roundToInt rounds ties upward, so -2.5 becomes -2. Infinity clamps to
-                    // Int.MAX_VALUE. For 10 / 5 = 2.0 the result is "2J".
+                    // The value is whole here. For 10 / 5 = 2.0 the result is "2J".
                     val ansOrder = wpeAns.roundToInt()
                     val result = ansOrder.toString() + "J"
                     view!!.findViewById <MaterialButton>(R.id.ans_IVM).text = result

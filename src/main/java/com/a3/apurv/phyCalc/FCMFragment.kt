@@ -319,12 +319,11 @@ class FCMFragment : Fragment() {
             if(!force.isNaN()){
                     view!!.findViewById<TextView>(R.id.ans_t).visibility=View.VISIBLE
                     view!!.findViewById<RelativeLayout>(R.id.border).visibility=View.VISIBLE
-                    // Kotlin's % keeps the sign of the dividend, so b is above zero only for a
-                    // positive force with a fractional part. For example, 12.5 gives 0.5 and takes
-                    // the two-decimal branch, while -12.5 gives -0.5 and whole numbers give 0.0,
-                    // so both go to the rounded branch.
+                    // Kotlin's % keeps the sign of the dividend, so b is nonzero for a force with
+                    // a fractional part of either sign: 12.5 gives 0.5 and -12.5 gives -0.5, and
+                    // both take the two-decimal branch. Whole numbers give 0.0 and are rounded.
                     b =force%1.0
-                    if(b>0.0){
+                    if(b!=0.0){
                         // String.format uses the default locale, so the decimal separator can
                         // differ between devices. For example, a force of 12.5 gives "12.50 N".
                         val formatted = String.format("%.2f N", force)
@@ -349,9 +348,8 @@ class FCMFragment : Fragment() {
                                     "</body>")
                     }
                     else{
-                        // roundToInt rounds ties towards positive infinity, so a negative force
-                        // such as -12.5 is shown as -12. Values outside the Int range are clamped
-                        // to Int.MIN_VALUE or Int.MAX_VALUE.
+                        // The force is whole here. Values outside the Int range are clamped to
+                        // Int.MIN_VALUE or Int.MAX_VALUE.
                         val rounded = force.roundToInt()
                         view!!.findViewById<MaterialButton>(R.id.ans_IVM).text= rounded.toString()+" N"
                         @Suppress("DEPRECATION")
@@ -379,6 +377,8 @@ class FCMFragment : Fragment() {
     private fun clearText(){
         view!!.findViewById<PrefixSuffixEditText>(R.id.m_i).setText(null)
         view!!.findViewById<PrefixSuffixEditText>(R.id.iV_i).setText(null)
+        view!!.findViewById<PrefixSuffixEditText>(R.id.fv_I).setText(null)
+        view!!.findViewById<PrefixSuffixEditText>(R.id.time_I).setText(null)
         view!!.findViewById<MaterialButton>(R.id.ans_IVM).text=getString(R.string.ans)
         // INVISIBLE keeps the answer area's layout space, so nearby views do not shift between
         // results.

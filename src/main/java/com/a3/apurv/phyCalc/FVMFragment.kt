@@ -394,8 +394,7 @@ class FVMFragment : Fragment() {
                     )
 
                 } else {
-                    // roundToInt rounds ties toward positive infinity, so -2.5 shows as "-2 m/s"
-                    // while 8.0 shows as "8 m/s".
+                    // The value is whole here, so 8.0 shows as "8 m/s".
                     val ansInt = ans.roundToInt()
                     view!!.findViewById<MaterialButton>(R.id.ans_IVM).text =
                         "$ansInt m/s"

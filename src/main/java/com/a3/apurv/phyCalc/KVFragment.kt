@@ -264,7 +264,7 @@ class KVFragment : Fragment() {
                 // A nonzero remainder of v % 1.0 means v has a fractional part, so it is shown to
                 // two places. For example, KE = 10 and m = 2 give sqrt(10) ≈ 3.162, shown as "3.16
                 // m/s". KE = 50 and m = 4 give exactly 5.0, shown as "5 m/s".
-                if (v%(1.0)>0) {
+                if (v%(1.0)!=0.0) {
 
                     view.findViewById<MaterialButton>(R.id.ans_IVM).setText("%.2f m/s".format(v))
                     view.findViewById<TextView>(R.id.ans_t_exp)

@@ -211,9 +211,9 @@ class MDFloatFragment : Fragment() {
                 view!!.findViewById<TextView>(R.id.ans_t).setVisibility(View.VISIBLE)
                 view!!.findViewById<RelativeLayout>(R.id.border).setVisibility(View.VISIBLE)
 
-                // Only a positive fractional part takes this branch. For a negative product, d % 1
-                // is zero or negative, so it goes to the whole-number branch.
-                if ((d % 1) > 0) {
+                // A fractional part of either sign takes this branch; a whole product goes to the
+                // whole-number branch.
+                if ((d % 1) != 0.0) {
                     // %.2f without a Locale uses the device locale, so the separator may be a
                     // comma. For example, 2.5 x 3 = 7.5 is shown as "7.50 Kg".
                     val ans: String = String.format("%.2f", d) + " Kg"

@@ -270,8 +270,7 @@ class MFFragment : Fragment() {
                 }
                 else
                 {
-                    // Negative fractions also land here: 10 / -4 is -2.5, and -2.5 % 1 is -0.5,
-                    // which is not above zero, so roundToInt gives -2.
+                    // Only whole masses land here, so roundToInt just drops the ".0".
                     val roundov = calc.roundToInt()
                     view.findViewById<MaterialButton>(R.id.ans_IVM).text =  "$roundov Kg"
                     view.findViewById<TextView>(R.id.ans_t_exp).text   =Html.fromHtml("""<body>

@@ -116,11 +116,9 @@ class MPWFragment : Fragment(){
                 view!!.findViewById<TextView>(R.id.ans_t).visibility = View.VISIBLE
                 view!!.findViewById<RelativeLayout>(R.id.border).visibility =
                     View.VISIBLE
-                // A positive remainder marks a fractional result, shown to two places. Whole
-                // values such as 100 / (2 x 10) = 5.0 take the other branch and print as "5 Kg". A
-                // negative fraction such as -2.5 has remainder -0.5, so it also takes the rounded
-                // branch.
-                if(finalPrice.rem(1.0) >0){
+                // A nonzero remainder marks a fractional result, shown to two places. Whole
+                // values such as 100 / (2 x 10) = 5.0 take the other branch and print as "5 Kg".
+                if(finalPrice.rem(1.0) != 0.0){
                     // String.format uses the default locale, so the decimal separator follows the
                     // device settings.
                     view!!.findViewById<MaterialButton>(R.id.ans_IVM).text =String.format("%.2f Kg", finalPrice)

@@ -212,10 +212,9 @@ class MWKFragment:Fragment() {
                 getView().findViewById<TextView>(R.id.ans_t).visibility = View.VISIBLE
                 val param = getView().findViewById<RelativeLayout>(R.id.border)
                 param.visibility = View.VISIBLE
-                // Only a positive fractional part takes the two-decimal branch. Whole results, and
-                // negative ones, whose remainder is not above zero, go to the rounded integer
-                // branch.
-                if ((ans % 1) > 0) {
+                // A fractional part of either sign takes the two-decimal branch. Whole results go
+                // to the rounded integer branch.
+                if ((ans % 1) != 0.0) {
                     val numberToDisplay = String.format("%.2f Kg", ans)
                     getView().findViewById<MaterialButton>(R.id.ans_IVM).setText(numberToDisplay)
                     getView().findViewById<TextView>(R.id.ans_t_exp).setText(

@@ -281,7 +281,7 @@ class PWFragment : Fragment() {
                     view!!.findViewById<RelativeLayout>(R.id.border).visibility =
                         View.VISIBLE
                     //checking for float = or != to int
-                    if ((ansn % 1.0) > 0) {
+                    if ((ansn % 1.0) != 0.0) {
                         //float
                         var ans = "%.2f".format(ansn) + " Watt"
                         val ansT = view!!.findViewById<MaterialButton>(R.id.ans_IVM)

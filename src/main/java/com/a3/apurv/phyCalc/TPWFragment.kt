@@ -262,7 +262,7 @@ class TPWFragment : Fragment() {
 
                 //set the value of answer button to time and its explaination in text view
                 //if time is in double
-                if ((time % 1.0) > 0.0) {
+                if ((time % 1.0) != 0.0) {
                     //set the value of answer button to time
                     val formatTime: String = "%.2f".format(time) + " s"
                     ans_IVM.text = formatTime

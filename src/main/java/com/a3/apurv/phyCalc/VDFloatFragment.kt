@@ -211,10 +211,9 @@ class VDFloatFragment : Fragment(){
 
                 view!!.findViewById<TextView>(R.id.ans_t).visibility = View.VISIBLE
                 view!!.findViewById<RelativeLayout>(R.id.border).visibility = View.VISIBLE
-                // A positive fractional part gets two decimals, e.g. 5 / 2 = 2.5 shows "2.50 m³".
-                // A negative fraction such as -2.5 % 1 = -0.5 fails this test and is rounded below
-                // (-2.5 becomes -2).
-                if((volum % 1) > 0.0){
+                // A fractional part of either sign gets two decimals, e.g. 5 / 2 = 2.5 shows "2.50
+                // m³" and -2.5 (-2.5 % 1 = -0.5) shows "-2.50 m³".
+                if((volum % 1) != 0.0){
                     // String.format uses the default locale, so the decimal separator may be a
                     // comma.
                     val ansExp = String.format("%.2f m\u00B3",volum)

@@ -238,7 +238,7 @@ class WDFragment : Fragment() {
                 border.visibility = View.VISIBLE
 
                 //check if number is an integer or a double value
-                if (DIS % 1 <= 0) {
+                if (DIS % 1 == 0.0) {
 
                     val d = DIS.roundToInt()
 
