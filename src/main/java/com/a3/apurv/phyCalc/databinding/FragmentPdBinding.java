@@ -190,7 +190,7 @@ public final class FragmentPdBinding implements ViewBinding {
 
       // The field chipGroup holds a HorizontalScrollView, while the ChipGroup itself is bound as
       // chipGroup1.
-      id = R.id.chip_group;
+      id = R.id.chipGroup;
       HorizontalScrollView chipGroup = ViewBindings.findChildViewById(rootView, id);
       if (chipGroup == null) {
         break missingId;

@@ -175,7 +175,7 @@ public final class FragmentSeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.chip_group;
+      id = R.id.chipGroup;
       HorizontalScrollView chipGroup = ViewBindings.findChildViewById(rootView, id);
       if (chipGroup == null) {
         break missingId;

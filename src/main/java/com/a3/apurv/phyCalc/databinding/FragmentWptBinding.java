@@ -183,7 +183,7 @@ public final class FragmentWptBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.chip_group;
+      id = R.id.chipGroup;
       HorizontalScrollView chipGroup = ViewBindings.findChildViewById(rootView, id);
       if (chipGroup == null) {
         break missingId;
