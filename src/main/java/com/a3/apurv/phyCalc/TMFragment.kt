@@ -178,10 +178,11 @@ class TMFragment : Fragment() {
         val a = ace.toDoubleOrNull()
         val s = dist.toDoubleOrNull()
         val empty = entries.count { it.isEmpty() }
+        val calculator = MotionCalculator()
 
         if (empty == 1) {
             // The solver picks its formula from the one value left out.
-            val time = MotionCalculator().time(a, u, v, s)
+            val time = calculator.time(a, u, v, s)
             val t = time.calculate()
             // A negative time has no meaning here, and the graph cannot run backwards.
             if (t.isNaN() || t.isInfinite() || t < 0) {
@@ -201,9 +202,9 @@ class TMFragment : Fragment() {
         } else if (empty == 0) {
             // All four given: t from v = u + at, from s = ut + at²/2 and from v² = u² + 2as must
             // agree exactly, as on the sibling screens.
-            val t1 = MotionCalculator().time(acceleration = a, initialVelocity = u, finalVelocity = v).calculate()
-            val t2 = MotionCalculator().time(acceleration = a, initialVelocity = u, distance = s).calculate()
-            val t3 = MotionCalculator().time(initialVelocity = u, finalVelocity = v, distance = s).calculate()
+            val t1 = calculator.time(acceleration = a, initialVelocity = u, finalVelocity = v).calculate()
+            val t2 = calculator.time(acceleration = a, initialVelocity = u, distance = s).calculate()
+            val t3 = calculator.time(initialVelocity = u, finalVelocity = v, distance = s).calculate()
             if (t1 == t2 && t1 == t3) {
                 getView()!!.findViewById<MaterialButton>(R.id.ansIVM).text = String.format("%.2f s", t1)
             } else {

@@ -96,15 +96,15 @@ class MotionTest {
         val screen = Screen.open(HC9M::class.java)
         screen.type(R.id.fV_i to "8", R.id.ace_I to "2", R.id.dist_I to "16", R.id.time_I to "3")
         screen.click(calc)
-        assertEquals("One of them is incorrect.", screen.message(R.id.calc_t))
+        assertEquals("One of them is incorrect.", screen.text(R.id.calc_t))
         assertEquals("", screen.text(R.id.dist_I))
         screen.afterMessage()
-        assertEquals("Calculate", screen.message(R.id.calc_t))
+        assertEquals("Calculate", screen.text(R.id.calc_t))
 
         val same = Screen.open(HC9M::class.java, R.id.tim)
         same.type(R.id.iV_i to "2", R.id.fv_i to "2", R.id.ace_i to "2", R.id.dist_i to "2")
         same.click(R.id.calcIVM)
-        assertEquals("Why everything is same?...", same.message(R.id.calcT))
+        assertEquals("Why everything is same?...", same.text(R.id.calcT))
     }
 
     @Test
@@ -119,7 +119,7 @@ class MotionTest {
 
         screen.type(R.id.fV_i to "8")
         screen.click(calc)
-        assertEquals("Something Went Wrong", screen.message(R.id.calc_t))
+        assertEquals("Something Went Wrong", screen.text(R.id.calc_t))
         assertEquals("Answer", screen.text(ans))
     }
 }

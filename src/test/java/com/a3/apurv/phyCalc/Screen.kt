@@ -38,9 +38,7 @@ class Screen(val activity: AppCompatActivity) {
 
     fun error(id: Int) = view<TextInputLayout>(id).error?.toString()
 
-    /** The message that showError() puts in place of the label, before its delay restores it. */
-    fun message(id: Int) = text(id)
-
+    /** Lets the delay pass after which showError() restores the label it replaced. */
     fun afterMessage() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
 
     fun chip(label: String): Chip {
