@@ -35,7 +35,7 @@ import com.jjoe64.graphview.series.DataPoint
 import com.jjoe64.graphview.series.LineGraphSeries
 import com.tobiasschuerg.prefixsuffix.PrefixSuffixEditText
 
-import kotlin.math.roundToInt
+import kotlin.math.roundToLong
 
 class ACEFragment : Fragment() {
     private var mInterstitialAd: InterstitialAd? = null
@@ -253,6 +253,7 @@ class ACEFragment : Fragment() {
     private fun showAds(context: Context) {
         if (mInterstitialAd != null) {
             mInterstitialAd?.show(context as Activity)
+            mInterstitialAd = null
         } else {
             Log.d("TAG", "The interstitial ad wasn't ready yet.")
         }
@@ -268,6 +269,7 @@ class ACEFragment : Fragment() {
         // Puts the answer button back to its default label and hides the answer area, so nothing
         // from the previous result remains visible.
         getView().findViewById<MaterialButton>(R.id.ans_IVM).setText(this@ACEFragment.getString(R.string.ans))
+        getView().findViewById<TextView>(R.id.ans_t_exp).setText("")
         getView().findViewById<TextView>(R.id.ans_t).setVisibility(View.INVISIBLE)
         getView().findViewById<RelativeLayout>(R.id.border).setVisibility(View.INVISIBLE)
     }
@@ -296,8 +298,9 @@ class ACEFragment : Fragment() {
                 // Final velocity v = u + at, used only as the graph's end point. With the example
                 // above, Y = 2 + 2 x 3 = 8.
                 val Y = utI + a * tI
-                // NaN appears only for 0/0, that is when t = 0 and s = 0 together.
-                if (a.isNaN()) {
+                // NaN comes from t = 0 and s = 0 together, an infinity from t = 0 alone; a
+                // negative t has no meaning here, and the graph cannot run backwards.
+                if (!a.isFinite() || tI < 0) {
                     showError("Something Went Wrong", 2000)
 
                 } else {
@@ -361,18 +364,18 @@ class ACEFragment : Fragment() {
                         getView().findViewById<MaterialButton>(R.id.ans_IVM).setText(myDecimalResult)
                         // Html.fromHtml collapses the "\n" characters, so the line breaks in the
                         // shown working come only from the <br> tags.
-                        getView().findViewById<TextView>(R.id.ans_t_exp).setText(Html.fromHtml("<body>\n<p>Given,<br><br>\n" + "  Initial Velocity = " + utI + " m/s<br>\n" + "  Acceleration = " + a + " m/s<br>\n" + "  Time = " + tI + " s\n" + "</P>\n" + "\n" + "<p>Therefore, <br><br>\n" + "   s = ut + \u00bdat<sup>2</sup><br>\n" + "   s - ut = \u00bdat<sup>2</sup><br>\n" + "   2(s - ut)/t = a<br>\n" + "   a = 2(" + sI + " - " + utI + " x " + tI + ") / " + tI + "<br>\n" +
-                                "   a = 2(" + sI + " - " + (utI * tI) + ") / " + tI + "<br>\n" + "   a = 2 x " + (sI - (utI * tI)) + " / " + tI + "<br>\n" + "   a = " + ((2 * sI) - (utI * tI)) + " / " + tI + "<br>\n" + "   a = " + myDecimalResult + "\n</p>\n</body>"))
+                        getView().findViewById<TextView>(R.id.ans_t_exp).setText(Html.fromHtml("<body>\n<p>Given,<br><br>\n" + "  Initial Velocity = " + utI + " m/s<br>\n" + "  Distance = " + sI + " m<br>\n" + "  Time = " + tI + " s\n" + "</P>\n" + "\n" + "<p>Therefore, <br><br>\n" + "   s = ut + \u00bdat<sup>2</sup><br>\n" + "   s - ut = \u00bdat<sup>2</sup><br>\n" + "   2(s - ut)/t<sup>2</sup> = a<br>\n" + "   a = 2(" + sI + " - " + utI + " x " + tI + ") / " + tI + "<sup>2</sup><br>\n" +
+                                "   a = 2(" + sI + " - " + (utI * tI) + ") / " + tI + "<sup>2</sup><br>\n" + "   a = 2 x " + (sI - (utI * tI)) + " / " + (tI * tI) + "<br>\n" + "   a = " + (2 * (sI - (utI * tI))) + " / " + (tI * tI) + "<br>\n" + "   a = " + myDecimalResult + "\n</p>\n</body>"))
                     } else {
 
 
-                        // Reached for whole values, so roundToInt() only drops the ".0"; NaN was
+                        // Reached for whole values, so roundToLong() only drops the ".0"; NaN was
                         // excluded above.
-                        val x = a.roundToInt()
+                        val x = a.roundToLong()
                         getView().findViewById<MaterialButton>(R.id.ans_IVM).setText("$x m/s\u00B2")
                         getView().findViewById<TextView>(R.id.ans_t_exp).setText(Html.fromHtml(
-                                "<body>\n" + "<p>Given,<br><br>\n" + "  Initial Velocity = " + utI + " m/s<br>\n" + "  Acceleration = " + a + " m/s<br>\n" + "  Time = " + tI + " s\n" + "</P>\n" + "\n" + "<p>Therefore, <br><br>\n" + "   s = ut + \u00bdat<sup>2</sup><br>\n" + "   s - ut = \u00bdat<sup>2</sup><br>\n" + "   2(s - ut)/t = a<br>\n" + "   a = 2(" + sI + " - " + utI + " x " + tI + ") / " + tI + "<br>\n" + "   a = 2(" + sI + " - " + (utI * tI) + ") / " + tI + "<br>\n" +
-                                "   a = 2 x " + (sI - (utI * tI)) + " / " + tI + "<br>\n" + "   a = " + ((2 * sI) - (utI * tI)) + " / " + tI + "<br>\n" + "   a = " + x + " m/s<sup>2</sup><br>\n" + "</p>\n" + "</body>"))
+                                "<body>\n" + "<p>Given,<br><br>\n" + "  Initial Velocity = " + utI + " m/s<br>\n" + "  Distance = " + sI + " m<br>\n" + "  Time = " + tI + " s\n" + "</P>\n" + "\n" + "<p>Therefore, <br><br>\n" + "   s = ut + \u00bdat<sup>2</sup><br>\n" + "   s - ut = \u00bdat<sup>2</sup><br>\n" + "   2(s - ut)/t<sup>2</sup> = a<br>\n" + "   a = 2(" + sI + " - " + utI + " x " + tI + ") / " + tI + "<sup>2</sup><br>\n" + "   a = 2(" + sI + " - " + (utI * tI) + ") / " + tI + "<sup>2</sup><br>\n" +
+                                "   a = 2 x " + (sI - (utI * tI)) + " / " + (tI * tI) + "<br>\n" + "   a = " + (2 * (sI - (utI * tI))) + " / " + (tI * tI) + "<br>\n" + "   a = " + x + " m/s<sup>2</sup><br>\n" + "</p>\n" + "</body>"))
                     }
 
                 }
@@ -389,8 +392,9 @@ class ACEFragment : Fragment() {
                 val tI = t.toDouble()
                 val vI = v.toDouble()
                 val a = (vI - utI) / tI
-                // NaN appears only for 0/0, that is when t = 0 and v = u.
-                if (a.isNaN()) {
+                // NaN comes from t = 0 with v = u, an infinity from t = 0 alone; a negative t
+                // has no meaning here, and the graph cannot run backwards.
+                if (!a.isFinite() || tI < 0) {
                     showError("Something Went Wrong", 2000)
 
                 } else {
@@ -448,7 +452,7 @@ class ACEFragment : Fragment() {
                         getView().findViewById<TextView>(R.id.ans_t_exp).setText(Html.fromHtml(
                                 "<body>\n" + "<p>Given,<br><br>\n" + "  Initial Velocity = " + utI + " m/s<br>\n" + "  Final Velocity = " + vI + " m<br>\n" + "  Time = " + tI + " s\n" + "</P>\n" + "\n" + "<p>Therefore, <br><br>\n" + "   v = u +at<br>\n" + "   a = v - u / t<br>\n" + "   a = " + vI + " - " + utI + " / " + tI + "<br>\n" + "   a = " + (vI - utI) + " / " + tI + "<br>\n" + "   a = " + myDecimalResult + " m/s<sup>2</sup<br>  \n</p>" + "\n" + "</body>"))
                     } else {
-                        val x = a.roundToInt()
+                        val x = a.roundToLong()
                         getView().findViewById<MaterialButton>(R.id.ans_IVM).setText("$x m/s\u00B2")
 
                         getView().findViewById<TextView>(R.id.ans_t_exp).setText(Html.fromHtml(
@@ -477,8 +481,9 @@ class ACEFragment : Fragment() {
                 val x = ((vI * vI) - (utI * utI)) / a
                 // Time taken to go from u to v at acceleration x
                 val time = (vI - utI) / x
-                // NaN appears for 0/0, for example s = 0 together with v = u.
-                if (x.isNaN()) {
+                // NaN appears for 0/0, for example s = 0 together with v = u, an infinity for
+                // s = 0 alone; a negative time cannot be drawn.
+                if (!x.isFinite() || time < 0) {
                     showError("Distance seems to be large.", 4000)
                 } else {
                     val series =
@@ -535,7 +540,7 @@ class ACEFragment : Fragment() {
                         getView().findViewById<TextView>(R.id.ans_t_exp).setText(Html.fromHtml("<body>\n" + "<p>Given,<br><br>\n" + "  Initial Velocity = " + utI + " m/s<br>\n" + "  Final Velocity = " + vI + " m<br>\n" + "  Distance = " + sI + " ms<sup>-2</sup>\n" + "</P>\n" + "\n" + "<p>Therefore, <br><br>\n" + "  v<sup>2</sup> = u<sup>2</sup>  + 2as<br>\n" + "  v<sup>2</sup> - u<sup>2</sup> = 2as<br>\n" + "  a =  v<sup>2</sup> - u<sup>2</sup> / 2s<br>\n" + "  a =  " + vI + "<sup>2</sup> - " + utI + "<sup>2</sup> / 2 x " + sI + "<br>\n" + "  a = " + ((vI * vI) - (utI * utI)) + " / " + a + "<br> " + " a = " + myDecimalResult + "<br>" +
                                 "</p>\n" + "</body>"))
                     } else {
-                        val z = x.roundToInt()
+                        val z = x.roundToLong()
                         getView().findViewById<MaterialButton>(R.id.ans_IVM).setText("$z m/s\u00B2")
                         getView().findViewById<TextView>(R.id.ans_t_exp).setText(Html.fromHtml("<body>\n" + "<p>Given,<br><br>\n" + "  Initial Velocity = " + utI + " m/s<br>\n" + "  Final Velocity = " + vI + " m<br>\n" + "  Acceleration = " + x + " ms<sup>-2</sup>\n" + "</P>\n" + "\n" + "<p>Therefore, <br><br>\n" + "  v<sup>2</sup> = u<sup>2</sup>  + 2as<br>\n" + "  v<sup>2</sup> - u<sup>2</sup> = 2as<br>\n" + "  a =  v<sup>2</sup> - u<sup>2</sup> / 2s<br>\n" + "  a =  " + vI + "<sup>2</sup> - " + utI + "<sup>2</sup> / 2 x " + sI + "<br>\n" + "  a = " + ((vI * vI) - (utI * utI)) + " / " + a + "<br>  a = " + z + " m/s<sup>2</sup><br>" +
                                 "</p>\n" + "</body>"))
@@ -564,9 +569,8 @@ class ACEFragment : Fragment() {
                     val uuuuu = first / (2 * s)
                     val ph = (v - u) / t
                     val a = ((2 * s) - (2 * (u * t))) / (t * t)
-                    // Double.equals compares exactly, with no tolerance, so a result shows only
-                    // when all three derived values are bit-for-bit equal.
-                    if (ph.equals(uuuuu) && ph.equals(a)) {
+                    // A result shows only when all three derived values agree, up to rounding.
+                    if (ph.agrees(uuuuu) && ph.agrees(a)) {
 
                         getView().findViewById<MaterialButton>(R.id.ans_IVM).setText(java.lang.String.format("%.2f m/s\u00B2", uuuuu))
 
@@ -607,8 +611,8 @@ class ACEFragment : Fragment() {
         // delayed restore runs on the UI thread.
         val handler = Handler()
         handler.postDelayed({
-            getView().findViewById<TextView>(R.id.calc_t).setTextColor(resources.getColor(R.color.materialBlack))
-            getView().findViewById<TextView>(R.id.calc_t).setText(getString(R.string.calc))
+            getView()?.findViewById<TextView>(R.id.calc_t)?.setTextColor(resources.getColor(R.color.materialBlack))
+            getView()?.findViewById<TextView>(R.id.calc_t)?.setText(getString(R.string.calc))
         }, millis)
     }
 

@@ -28,7 +28,7 @@ import com.google.android.material.chip.ChipGroup
 import com.google.android.material.textfield.TextInputLayout
 import com.tobiasschuerg.prefixsuffix.PrefixSuffixEditText
 
-import kotlin.math.roundToInt
+import kotlin.math.roundToLong
 
 /**
  * Computes acceleration as force divided by mass and shows it with an HTML worked explanation.
@@ -111,6 +111,7 @@ class AFFragment : Fragment() {
                 // The cast needs the fragment to be attached to an Activity context when the chip
                 // is tapped.
                 mInterstitialAd?.show(context as Activity)
+                mInterstitialAd = null
             } else {
                 Log.d("TAG ", "The interstitial ad wasn't ready yet.")
             }
@@ -139,6 +140,7 @@ class AFFragment : Fragment() {
 
             if (mInterstitialAd != null) {
                 mInterstitialAd?.show(context as Activity)
+                mInterstitialAd = null
             } else {
                 Log.d("TAG ", "The interstitial ad wasn't ready yet.")
             }
@@ -250,8 +252,9 @@ class AFFragment : Fragment() {
 
 
 
-                // A NaN result, as from 0 / 0, leaves the answer views untouched.
-                if (!acceleration.isNaN()) {
+                // A NaN result, as from 0 / 0, or an infinite one, from a zero mass, leaves the
+                // answer views untouched.
+                if (acceleration.isFinite()) {
                     view.findViewById<TextView>(R.id.ans_t).setVisibility(View.VISIBLE)
                     view.findViewById<RelativeLayout>(R.id.border).setVisibility(View.VISIBLE)
 
@@ -275,9 +278,9 @@ class AFFragment : Fragment() {
                                     "</body>"
                         )
                     } else {
-                        // roundToInt drops the ".0" that a Double would print, so 2.0 is shown as
+                        // roundToLong drops the ".0" that a Double would print, so 2.0 is shown as
                         // "2 m/s²".
-                        val ansI = acceleration.roundToInt()
+                        val ansI = acceleration.roundToLong()
                         view.findViewById<MaterialButton>(R.id.ans_IVM).text = (ansI.toString()+" m/s\u00B2")
                         view.findViewById<TextView>(R.id.ans_t_exp).text = Html.fromHtml(
                             "<body>\n" +
@@ -302,6 +305,7 @@ class AFFragment : Fragment() {
         view.findViewById<PrefixSuffixEditText>(R.id.f_i).setText(null)
         view.findViewById<PrefixSuffixEditText>(R.id.m_I).setText(null)
         view.findViewById<MaterialButton>(R.id.ans_IVM).text = getString(R.string.ans)
+        view.findViewById<TextView>(R.id.ans_t_exp).text = ""
         view.findViewById<TextView>(R.id.ans_t).setVisibility(View.INVISIBLE)
         view.findViewById<RelativeLayout>(R.id.border).setVisibility(View.INVISIBLE)
     }

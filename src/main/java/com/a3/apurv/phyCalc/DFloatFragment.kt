@@ -27,7 +27,7 @@ import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.google.android.material.textfield.TextInputLayout
 import com.tobiasschuerg.prefixsuffix.PrefixSuffixEditText
-import kotlin.math.roundToInt
+import kotlin.math.roundToLong
 
 /**
  * Density screen: reads mass (Kg) and volume (m³), shows their quotient and a worked explanation,
@@ -121,6 +121,7 @@ class DFloatFragment : Fragment() {
             if (interstitialAd != null) {
                 // show needs an Activity, so the fragment's context is cast to one.
                 interstitialAd?.show(this.context as Activity)
+                interstitialAd = null
             } else {
                 Log.d("TAG ", "The interstitial ad wasn't ready yet.")
             }
@@ -229,9 +230,9 @@ class DFloatFragment : Fragment() {
             //Calculation
             val df: Double = mass / vol
 
-            // Only 0 / 0 gives NaN here; in that case the answer views keep whatever state they
-            // already had.
-            if (!df.isNaN()) {
+            // 0 / 0 gives NaN and a zero volume alone an infinity; in those cases the answer
+            // views keep whatever state they already had.
+            if (df.isFinite()) {
                 view!!.findViewById<TextView>(R.id.ans_t).visibility = View.VISIBLE
                 view!!.findViewById<RelativeLayout>(R.id.border).visibility = View.VISIBLE
 
@@ -244,9 +245,9 @@ class DFloatFragment : Fragment() {
                     // appears as "2.0".
                     view!!.findViewById<TextView>(R.id.ans_t_exp).text = Html.fromHtml("<body>\n<p>Given,<br><br>\n  Mass = $str1 Kg<br>\n  Volume = $vol m³<br>\n</P>\n\n<p>Therefore, <br><br>\n Density = Mass / Voume<br> d = m / v <br> d = $str1 / $vol<br> d = $formatted<br>  \n</p>\n</body>")
                 } else {
-                    // NaN was excluded above, which roundToInt would reject; a whole value such as
+                    // NaN was excluded above, which roundToLong would reject; a whole value such as
                     // 6.0 becomes 6.
-                    val toInt: Int = df.roundToInt()
+                    val toInt: Long = df.roundToLong()
                     view!!.findViewById<MaterialButton>(R.id.ans_IVM).text = "$toInt Kg/m³"
                     view!!.findViewById<TextView>(R.id.ans_t_exp).text = Html.fromHtml("<body>\n<p>Given,<br><br>\n  Mass = $str1 Kg<br>\n  Volume = $vol m³<br>\n</P>\n\n<p>Therefore, <br><br>\n Density = Mass / Voume<br> d = m / v <br> d = $str1 / $vol<br> d = $toInt<br>  \n</p>\n</body>")
                 }
@@ -260,6 +261,7 @@ class DFloatFragment : Fragment() {
         view!!.findViewById<PrefixSuffixEditText>(R.id.m_i).setText(null)
         view!!.findViewById<PrefixSuffixEditText>(R.id.v_i).setText(null)
         view!!.findViewById<MaterialButton>(R.id.ans_IVM).text = getString(R.string.ans)
+        view!!.findViewById<TextView>(R.id.ans_t_exp).text = ""
         view!!.findViewById<TextView>(R.id.ans_t).visibility = View.INVISIBLE
         view!!.findViewById<RelativeLayout>(R.id.border).visibility = View.INVISIBLE
     }

@@ -35,7 +35,7 @@ import com.jjoe64.graphview.series.DataPoint
 import com.jjoe64.graphview.series.LineGraphSeries
 import com.tobiasschuerg.prefixsuffix.PrefixSuffixEditText
 
-import kotlin.math.roundToInt
+import kotlin.math.roundToLong
 import kotlin.math.sqrt
 
 /**
@@ -133,6 +133,7 @@ class DISTFragment : Fragment() {
             // this runs from a click.
             if (mInterstitialAd != null) {
                 mInterstitialAd?.show(context as Activity)
+                mInterstitialAd = null
             } else {
                 Log.d("TAG ", "The interstitial ad wasn't ready yet.")
             }
@@ -164,6 +165,7 @@ class DISTFragment : Fragment() {
             }
             if (mInterstitialAd != null) {
                 mInterstitialAd?.show(context as Activity)
+                mInterstitialAd = null
             } else {
                 Log.d("TAG ", "The interstitial ad wasn't ready yet.")
             }
@@ -343,8 +345,8 @@ class DISTFragment : Fragment() {
             })
     }
     /**
-     * Resets the four inputs and hides the answer area. ans_t_exp is not cleared, so Copy and
-     * Share still send the last explanation afterwards.
+     * Resets the four inputs and hides the answer area. ans_t_exp is emptied too, so Copy and
+     * Share send nothing afterwards.
      */
     private fun clearText(){
         requireView().findViewById<PrefixSuffixEditText>(R.id.iV_i).setText(null)
@@ -352,6 +354,7 @@ class DISTFragment : Fragment() {
         requireView().findViewById<PrefixSuffixEditText>(R.id.time_I).setText(null)
         requireView().findViewById<PrefixSuffixEditText>(R.id.ace_I).setText(null)
         requireView().findViewById<MaterialButton>(R.id.ans_IVM).text = getString(R.string.ans)
+        requireView().findViewById<TextView>(R.id.ans_t_exp).text = ""
         requireView().findViewById<TextView>(R.id.ans_t)
             .visibility = View.INVISIBLE
         requireView().findViewById<RelativeLayout>(R.id.border)
@@ -390,9 +393,9 @@ class DISTFragment : Fragment() {
                     // 14. The square root drops the sign, so u = 0, a = -2, t = 3 plots 6, not -6.
                     val Vf: Double = sqrt(IV * IV + 2 * ACE * S)
 
-                    // Only S is tested. Infinities pass, and NaN comes only from NaN inputs or
-                    // from an infinity multiplied by zero.
-                    if (!S.isNaN()) {
+                    // NaN comes only from NaN inputs or from an infinity multiplied by zero; a
+                    // negative time has no meaning here, and the graph cannot run backwards.
+                    if (!S.isNaN() && T >= 0) {
                         requireView().findViewById<TextView>(R.id.ans_t)
                             .visibility = View.VISIBLE
                         requireView().findViewById<RelativeLayout>(R.id.border)
@@ -461,18 +464,18 @@ class DISTFragment : Fragment() {
                                             "\n" +
                                             "<p>Therefore, <br><br>\n" +
                                             "   s = ut + ½at<sup>2</sup><br>\n" +
-                                            "   s = $IV x $T + ½ x $ACE x $T<br>\n" +
-                                            "   s = ${IV * T} + ${ACE * 0.5 * T}<br>\n" +
+                                            "   s = $IV x $T + ½ x $ACE x $T<sup>2</sup><br>\n" +
+                                            "   s = ${IV * T} + ${ACE * 0.5 * T * T}<br>\n" +
                                             "   s = $result" +
                                             "</p>\n" +
                                             "</body>"
                                 )
                             )
                         } else {
-                            // roundToInt rounds halves upward (2.5 to 3, -2.5 to -2) and clamps
-                            // values outside the Int range to Int.MAX_VALUE or Int.MIN_VALUE. It
-                            // would throw on NaN, which the check above keeps out.
-                            val value: Int = S.roundToInt()
+                            // roundToLong rounds halves upward (2.5 to 3, -2.5 to -2), so whole
+                            // values well past the Int range keep their digits. It would throw on
+                            // NaN, which the check above keeps out.
+                            val value: Long = S.roundToLong()
                             requireView().findViewById<MaterialButton>(R.id.ans_IVM).text =
                                 "$value m"
                             requireView().findViewById<TextView>(R.id.ans_t_exp)
@@ -486,8 +489,8 @@ class DISTFragment : Fragment() {
                                                     "\n" +
                                                     "<p>Therefore, <br><br>\n" +
                                                     "   s = ut + ½at<sup>2</sup><br>\n" +
-                                                    "   s = $IV x $T + ½ x $ACE x $T<br>\n" +
-                                                    "   s = ${IV * T} + ${ACE * 0.5 * T}<br>\n" +
+                                                    "   s = $IV x $T + ½ x $ACE x $T<sup>2</sup><br>\n" +
+                                                    "   s = ${IV * T} + ${ACE * 0.5 * T * T}<br>\n" +
                                                     "   s = $value" +
                                                     "</p>\n" +
                                                     "</body>"
@@ -515,7 +518,7 @@ class DISTFragment : Fragment() {
                     val ACE: Double = (FV - IV) / T
                     val S: Double = (IV * T) + (0.5 * ACE * T * T)
 
-                    if (!S.isNaN()) {
+                    if (!S.isNaN() && T >= 0) {
                         requireView().findViewById<TextView>(R.id.ans_t)
                             .visibility = View.VISIBLE
                         requireView().findViewById<RelativeLayout>(R.id.border)
@@ -562,7 +565,7 @@ class DISTFragment : Fragment() {
 
                         // Kotlin's % keeps the sign of the dividend, so a negative fractional S
                         // (-2.5 % 1.0 is -0.5) also gets two decimals. A whole S such as 32.0 is
-                        // shown rounded to an Int, as "32 m".
+                        // shown rounded to a whole number, as "32 m".
                         if (S % 1.0 != 0.0) {
                             val result: String = String.format("%.2f m", S)
                             requireView().findViewById<MaterialButton>(R.id.ans_IVM).text = result
@@ -584,7 +587,7 @@ class DISTFragment : Fragment() {
                                             "</p>\n" +
                                             "<p>Now, <br><br>" +
                                             "   s = ut + ½at<sup>2</sup><br>\n" +
-                                            "   s = $IV x $T + ½ x $ACE x $T<br>\n" +
+                                            "   s = $IV x $T + ½ x $ACE x $T<sup>2</sup><br>\n" +
                                             "   s = ${IV * T} + ${0.5 * ACE * T}<br>\n" +
                                             "   s = $result" +
                                             "</p>" +
@@ -592,7 +595,7 @@ class DISTFragment : Fragment() {
                                 )
                             )
                         } else {
-                            val value: Int = S.roundToInt()
+                            val value: Long = S.roundToLong()
                             requireView().findViewById<MaterialButton>(R.id.ans_IVM).text =
                                 "$value m"
                             requireView().findViewById<TextView>(R.id.ans_t_exp).setText(
@@ -613,7 +616,7 @@ class DISTFragment : Fragment() {
                                             "</p>\n" +
                                             "<p>Now, <br><br>" +
                                             "   s = ut + ½at<sup>2</sup><br>\n" +
-                                            "   s = $IV x $T + ½ x $ACE x $T<br>\n" +
+                                            "   s = $IV x $T + ½ x $ACE x $T<sup>2</sup><br>\n" +
                                             "   s = ${IV * T} + ${0.5 * ACE * T}<br>\n" +
                                             "   s = $value m" +
                                             "</p>" +
@@ -650,9 +653,10 @@ class DISTFragment : Fragment() {
                     // t = (v - u) / a, here (14 - 2) / 3 = 4. It is used only as the x of the
                     // graph's second point and for the axis range.
                     val T: Double = (FV - IV) / ACE
-                    // With a = 0, S is NaN only when v equals u (0/0), and then this message
-                    // shows. When they differ, S is ±Infinity and the branch goes on.
-                    if (!S.isNaN()) {
+                    // With a = 0, S is NaN when v equals u (0/0) and ±Infinity when they differ;
+                    // both show this message. So does a negative t, as when v < u with a > 0: it
+                    // has no meaning here, and the graph cannot run backwards.
+                    if (S.isFinite() && T >= 0) {
                         requireView().findViewById<TextView>(R.id.ans_t)
                             .visibility = View.VISIBLE
                         requireView().findViewById<RelativeLayout>(R.id.border)
@@ -720,7 +724,7 @@ class DISTFragment : Fragment() {
                                 )
                             )
                         } else {
-                            val value: Int = S.roundToInt()
+                            val value: Long = S.roundToLong()
                             requireView().findViewById<MaterialButton>(R.id.ans_IVM).text =
                                 "$value m"
                             requireView().findViewById<TextView>(R.id.ans_t_exp).setText(
@@ -768,7 +772,7 @@ class DISTFragment : Fragment() {
                     // numbers.
                     val S: Double = (ACE * T * T / 2) + (IV * T)
 
-                    if (!S.isNaN()) {
+                    if (!S.isNaN() && T >= 0) {
                         requireView().findViewById<TextView>(R.id.ans_t)
                             .visibility = View.VISIBLE
                         requireView().findViewById<RelativeLayout>(R.id.border)
@@ -821,7 +825,7 @@ class DISTFragment : Fragment() {
                                     "<body>\n" +
                                             "<p>Given,<br><br>\n" +
                                             "  Time = ${T} s<br>\n" +
-                                            "  Final Velocity = ${IV} m/s<br>\n" +
+                                            "  Final Velocity = ${FV} m/s<br>\n" +
                                             "  Acceleration = $ACE ms<sup>-2</sup>\n" +
                                             "</P>\n" +
                                             "\n" +
@@ -833,15 +837,15 @@ class DISTFragment : Fragment() {
                                             "</p><br>\n" +
                                             "<p>Now,<br><br>" +
                                             "   s = ut + ½at<sup>2</sup><br>\n" +
-                                            "   s = $IV x $T + ½ x $ACE x $T<br>\n" +
-                                            "   s = ${IV * T} + ${ACE * 0.5 * T}<br>\n" +
+                                            "   s = $IV x $T + ½ x $ACE x $T<sup>2</sup><br>\n" +
+                                            "   s = ${IV * T} + ${ACE * 0.5 * T * T}<br>\n" +
                                             "   s = $result  \n" +
                                             "</p>\n" +
                                             "</body>"
                                 )
                             )
                         } else {
-                            val value: Int = S.roundToInt()
+                            val value: Long = S.roundToLong()
                             requireView().findViewById<MaterialButton>(R.id.ans_IVM).text =
                                 "$value m"
                             requireView().findViewById<TextView>(R.id.ans_t_exp).setText(
@@ -849,7 +853,7 @@ class DISTFragment : Fragment() {
                                     "<body>\n" +
                                             "<p>Given,<br><br>\n" +
                                             "  Time = ${T} s<br>\n" +
-                                            "  Final Velocity = ${IV} m<br>\n" +
+                                            "  Final Velocity = ${FV} m<br>\n" +
                                             "  Acceleration = $ACE ms<sup>-2</sup>\n" +
                                             "</P>\n" +
                                             "\n" +
@@ -861,8 +865,8 @@ class DISTFragment : Fragment() {
                                             "</p><br>\n" +
                                             "<p>Now,<br><br>" +
                                             "   s = ut + ½at<sup>2</sup><br>\n" +
-                                            "   s = $IV x $T + ½ x $ACE x $T<br>\n" +
-                                            "   s = ${IV * T} + ${ACE * 0.5 * T}<br>\n" +
+                                            "   s = $IV x $T + ½ x $ACE x $T<sup>2</sup><br>\n" +
+                                            "   s = ${IV * T} + ${ACE * 0.5 * T * T}<br>\n" +
                                             "   s = $value m  \n" +
                                             "</p>\n" +
                                             "</body>"
@@ -894,8 +898,8 @@ class DISTFragment : Fragment() {
                 val FV: Double = fV.toDouble()
                 val S: Double = (ACE * T * T / 2) + (IV * T)
 
-                if (S.equals(IV * T + ((FV - IV) / T) * 0.5 * T * T) &&
-                    S.equals((FV * FV - IV * IV) / (2 * ACE)) &&
+                if (S.agrees(IV * T + ((FV - IV) / T) * 0.5 * T * T) &&
+                    S.agrees((FV * FV - IV * IV) / (2 * ACE)) &&
                     S.equals(S)
                 ) {
                     requireView().findViewById<MaterialButton>(R.id.ans_IVM).text =
@@ -943,8 +947,8 @@ class DISTFragment : Fragment() {
         // The no-argument Handler binds to the calling thread's Looper, which here is the main
         // thread, so the reset runs on the UI thread.
         Handler().postDelayed({
-           requireView().findViewById<TextView>(R.id.calc_t).setTextColor(resources.getColor(R.color.materialBlack))
-            requireView().findViewById<TextView>(R.id.calc_t).text = getString(R.string.calc)
+           view?.findViewById<TextView>(R.id.calc_t)?.setTextColor(resources.getColor(R.color.materialBlack))
+            view?.findViewById<TextView>(R.id.calc_t)?.text = getString(R.string.calc)
         }, number)
     }
 }

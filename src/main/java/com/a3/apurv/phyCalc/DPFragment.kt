@@ -27,7 +27,7 @@ import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.google.android.material.textfield.TextInputLayout
 import com.tobiasschuerg.prefixsuffix.PrefixSuffixEditText
-import kotlin.math.roundToInt
+import kotlin.math.roundToLong
 
 class DPFragment : Fragment() {
     private var mInterstitialAd: InterstitialAd? = null
@@ -103,9 +103,9 @@ class DPFragment : Fragment() {
             val temp = h*g
             val ans = p/temp
 
-            // Only 0/0 gives NaN here; a zero height or gravity with nonzero pressure gives
-            // Infinity, which passes this check.
-            if(!ans.isNaN()){
+            // 0/0 gives NaN, and a zero height or gravity with nonzero pressure gives Infinity;
+            // neither is shown.
+            if(ans.isFinite()){
             view!!.findViewById<TextView>(R.id.ans_t).visibility=View.VISIBLE
                 view!!.findViewById<RelativeLayout>(R.id.border).visibility=View.VISIBLE
 
@@ -123,12 +123,12 @@ class DPFragment : Fragment() {
                             "       Gravity = ${g} m/s\u00b2<br>\n" +
                             "Therefore,<br> <br>\n" +
                             "        Pressure = Height x Density x Gravity\n" +
-                            "<br>       Height = Pressure / (Density x Gravity)<br>" +
-                            "       Height = ${p} / (${h} x ${g})<br>" +
-                            "       Height = ${p} / ${temp}<br>\n" +
-                            "       Height = ${String.format("%.2f Kg/m\u00b3 ", ans)}<br>")
+                            "<br>       Density = Pressure / (Height x Gravity)<br>" +
+                            "       Density = ${p} / (${h} x ${g})<br>" +
+                            "       Density = ${p} / ${temp}<br>\n" +
+                            "       Density = ${String.format("%.2f Kg/m\u00b3 ", ans)}<br>")
                 }else{
-                    view!!.findViewById<MaterialButton>(R.id.ans_IVM).text="${ans.roundToInt()} Kg/m\u00b3"
+                    view!!.findViewById<MaterialButton>(R.id.ans_IVM).text="${ans.roundToLong()} Kg/m\u00b3"
 
                     view!!.findViewById<TextView>(R.id.ans_t_exp).text= Html.fromHtml("Given,<br> \n" +
                             "       Pressure = ${p} Pa <br><br>\n" +
@@ -136,10 +136,10 @@ class DPFragment : Fragment() {
                             "       Gravity = ${g} m/s\u00b2<br>\n" +
                             "Therefore,<br> <br>\n" +
                             "        Pressure = Height x Density x Gravity\n" +
-                            "<br>       Height = Pressure / (Density x Gravity)<br>" +
-                            "       Height = ${p} / (${h} x ${g})<br>" +
-                            "       Height = ${p} / ${temp}<br>\n" +
-                            "       Height = ${ans.roundToInt()} Kg/m\u00b3<br>")
+                            "<br>       Density = Pressure / (Height x Gravity)<br>" +
+                            "       Density = ${p} / (${h} x ${g})<br>" +
+                            "       Density = ${p} / ${temp}<br>\n" +
+                            "       Density = ${ans.roundToLong()} Kg/m\u00b3<br>")
                 }
             }
         }
@@ -179,6 +179,7 @@ class DPFragment : Fragment() {
             if (mInterstitialAd != null) {
                 // The cast requires the fragment's context to be its host Activity.
                 mInterstitialAd?.show(context as Activity )
+                mInterstitialAd = null
             } else {
                 Log.d("TAG ", "The interstitial ad wasn't ready yet.")
             }
@@ -223,6 +224,7 @@ class DPFragment : Fragment() {
             }
             if (mInterstitialAd != null) {
                 mInterstitialAd?.show(context as Activity )
+                mInterstitialAd = null
             } else {
                 Log.d("TAG ", "The interstitial ad wasn't ready yet.")
             }
@@ -355,13 +357,14 @@ class DPFragment : Fragment() {
     }
     /**
      * INVISIBLE rather than GONE keeps the answer area's space in the layout. The explanation text
-     * in ans_t_exp is not reset here.
+     * in ans_t_exp is emptied, so Copy and Share have nothing left to act on.
      */
     private fun clearText() {
         view!!.findViewById<PrefixSuffixEditText>(R.id.p_i).setText(null)
         view!!.findViewById<PrefixSuffixEditText>(R.id.h_i).setText(null)
         view!!.findViewById<PrefixSuffixEditText>(R.id.g_i).setText(null)
         view!!.findViewById<MaterialButton>(R.id.ans_IVM).text= getString(R.string.ans)
+        view!!.findViewById<TextView>(R.id.ans_t_exp).text = ""
         view!!.findViewById<TextView>(R.id.ans_t).visibility=View.INVISIBLE
         view!!.findViewById<RelativeLayout>(R.id.border).visibility=View.INVISIBLE
 

@@ -26,7 +26,7 @@ import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.google.android.material.textfield.TextInputLayout
 import com.tobiasschuerg.prefixsuffix.PrefixSuffixEditText
-import kotlin.math.roundToInt
+import kotlin.math.roundToLong
 
 /**
  * Computes a value from a time field and an energy field and shows the answer with a worked
@@ -166,10 +166,11 @@ class EPWFragment : Fragment() {
                 val myClip = ClipData.newPlainText("Copied Text", textToCopy)
                 clipboardManagerl.setPrimaryClip(myClip)
             }
-            // The ad is shown on every click once loaded, whether or not anything was copied. The
+            // A loaded ad is shown once, on the next click, whether or not anything was copied. The
             // cast assumes the fragment is attached to an Activity.
             if (interstitialAd != null) {
                 interstitialAd?.show(context as Activity)
+                interstitialAd = null
             } else {
                 Log.d("TAG ", "The interstitial ad wasn't ready yet.")
             }
@@ -197,6 +198,7 @@ class EPWFragment : Fragment() {
             }
             if (interstitialAd != null) {
                 interstitialAd?.show(context as Activity)
+                interstitialAd = null
             } else {
                 Log.d("TAG ", "The interstitial ad wasn't ready yet.")
             }
@@ -208,44 +210,43 @@ class EPWFragment : Fragment() {
         val power = view!!.findViewById <PrefixSuffixEditText>(R.id.p_i).text.toString()
         if (((time.isNotEmpty()) && (power.isNotEmpty())) && ((time != ".") && (time != "-")) && ((time != "-.") &&
                         (power != "-") && (power != ".")) && (power != "-.")) {
-            val wpeAns = power.toDouble() / time.toDouble()
+            val wpeAns = power.toDouble() * time.toDouble()
             if (!wpeAns.isNaN()) {
                 view!!.findViewById <TextView>(R.id.ans_t).visibility = View.VISIBLE
                 view!!.findViewById <RelativeLayout>(R.id.border).visibility = View.VISIBLE
-                // A fractional part of either sign takes this branch. For example, 10 / 4 = 2.5
-                // shows "2.50 J", and -2.5 (remainder -0.5) shows "-2.50 J". Infinity % 1 is NaN,
-                // which also takes it.
+                // A fractional part of either sign takes this branch. For example, 10 x 0.25 = 2.5
+                // shows "2.50 J", and -2.5 (remainder -0.5) shows "-2.50 J".
                 if ((wpeAns % 1) != 0.0) {
                     val result = "%.2f".format(wpeAns) + " J"
                     view!!.findViewById <MaterialButton>(R.id.ans_IVM).text = result
                     view!!.findViewById <TextView>(R.id.ans_t_exp).text = Html.fromHtml("<body>\n" +
                             "<p>Given,<br><br>\n" +
-                            "  Power = ${wpeAns} j<br>\n" +
+                            "  Power = ${power} W<br>\n" +
                             "  Time = ${time} s<br>\n" +
                             "</P>\n" +
                             "\n" +
                             "<p>Therefore, <br><br>\n" +
-                            "Power = Energy x Time<br>" +
-                            "Energy = Power / Time<br>" +
-                            "Energy = $power / $time<br>" +
-                            "Power = $result<br></p>\n" +
+                            "Power = Energy / Time<br>" +
+                            "Energy = Power x Time<br>" +
+                            "Energy = $power x $time<br>" +
+                            "Energy = $result<br></p>\n" +
                             "</body>")
                 }else{
-                    // The value is whole here. For 10 / 5 = 2.0 the result is "2J".
-                    val ansOrder = wpeAns.roundToInt()
+                    // The value is whole here. For 10 x 5 = 50.0 the result is "50J".
+                    val ansOrder = wpeAns.roundToLong()
                     val result = ansOrder.toString() + "J"
                     view!!.findViewById <MaterialButton>(R.id.ans_IVM).text = result
                     view!!.findViewById <TextView>(R.id.ans_t_exp).text = Html.fromHtml("<body>\n" +
                             "<p>Given,<br><br>\n" +
-                            "  Power = ${wpeAns} j<br>\n" +
+                            "  Power = ${power} W<br>\n" +
                             "  Time = ${time} s<br>\n" +
                             "</P>\n" +
                             "\n" +
                             "<p>Therefore, <br><br>\n" +
-                            "Power = Energy x Time<br>" +
-                            "Energy = Power / Time<br>" +
-                            "Energy = $power / $time<br>" +
-                            "Power = $result<br></p>\n" +
+                            "Power = Energy / Time<br>" +
+                            "Energy = Power x Time<br>" +
+                            "Energy = $power x $time<br>" +
+                            "Energy = $result<br></p>\n" +
                             "</body>")
                 }
             }
@@ -258,9 +259,10 @@ class EPWFragment : Fragment() {
         view!!.findViewById <PrefixSuffixEditText>(R.id.t_i).setText(null)
         view!!.findViewById <PrefixSuffixEditText>(R.id.p_i).setText(null)
 
-        // This restores the placeholder answer and hides the answer area. The explanation text
-        // itself is not cleared.
+        // This restores the placeholder answer, empties the explanation and hides the answer
+        // area.
         view!!.findViewById <MaterialButton>(R.id.ans_IVM).text = getString(R.string.ans)
+        view!!.findViewById <TextView>(R.id.ans_t_exp).text = ""
         view!!.findViewById <TextView>(R.id.ans_t).visibility = View.INVISIBLE
         view!!.findViewById <RelativeLayout>(R.id.border).visibility = View.INVISIBLE
     }

@@ -28,7 +28,7 @@ import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.google.android.material.textfield.TextInputLayout
 import com.tobiasschuerg.prefixsuffix.PrefixSuffixEditText
-import kotlin.math.roundToInt
+import kotlin.math.roundToLong
 
 class FCMFragment : Fragment() {
 
@@ -112,6 +112,7 @@ class FCMFragment : Fragment() {
             if (mInterstitialAd != null) {
                 // The fragment's context is its host Activity, which show requires.
                 mInterstitialAd?.show(requireContext() as Activity)
+                mInterstitialAd = null
             } else {
                 Log.d("TAG ", "The interstitial ad wasn't ready yet.")
             }
@@ -139,6 +140,7 @@ class FCMFragment : Fragment() {
             }
             if (mInterstitialAd != null) {
                 mInterstitialAd?.show(requireContext() as Activity)
+                mInterstitialAd = null
             } else {
                 Log.d("TAG ", "The interstitial ad wasn't ready yet.")
             }
@@ -313,10 +315,10 @@ class FCMFragment : Fragment() {
             val acc = ((c.toDouble()-a.toDouble())/t.toDouble())
             // For example, a mass of 2 with the acceleration above gives a force of 10.0.
             val force = (mass)*acc
-            // This is NaN only for cases such as 0/0, where the time is zero and so is v - u. A
-            // zero time with a nonzero change in velocity gives an infinite acc, which passes this
-            // check.
-            if(!force.isNaN()){
+            // This is NaN for cases such as 0/0, where the time is zero and so is v - u. A zero
+            // time with a nonzero change in velocity gives an infinite acc, which is not shown
+            // either.
+            if(force.isFinite()){
                     view!!.findViewById<TextView>(R.id.ans_t).visibility=View.VISIBLE
                     view!!.findViewById<RelativeLayout>(R.id.border).visibility=View.VISIBLE
                     // Kotlin's % keeps the sign of the dividend, so b is nonzero for a force with
@@ -348,9 +350,9 @@ class FCMFragment : Fragment() {
                                     "</body>")
                     }
                     else{
-                        // The force is whole here. Values outside the Int range are clamped to
-                        // Int.MIN_VALUE or Int.MAX_VALUE.
-                        val rounded = force.roundToInt()
+                        // The force is whole here, and roundToLong keeps its digits well past the
+                        // Int range.
+                        val rounded = force.roundToLong()
                         view!!.findViewById<MaterialButton>(R.id.ans_IVM).text= rounded.toString()+" N"
                         @Suppress("DEPRECATION")
                         view!!.findViewById<TextView>(R.id.ans_t_exp).text =
@@ -380,6 +382,7 @@ class FCMFragment : Fragment() {
         view!!.findViewById<PrefixSuffixEditText>(R.id.fv_I).setText(null)
         view!!.findViewById<PrefixSuffixEditText>(R.id.time_I).setText(null)
         view!!.findViewById<MaterialButton>(R.id.ans_IVM).text=getString(R.string.ans)
+        view!!.findViewById<TextView>(R.id.ans_t_exp).text = ""
         // INVISIBLE keeps the answer area's layout space, so nearby views do not shift between
         // results.
         view!!.findViewById<TextView>(R.id.ans_t).visibility= View.INVISIBLE

@@ -26,7 +26,7 @@ import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.google.android.material.textfield.TextInputLayout
 import com.tobiasschuerg.prefixsuffix.PrefixSuffixEditText
-import kotlin.math.roundToInt
+import kotlin.math.roundToLong
 
 class FConserveMFragment : Fragment() {
     private var mInterstitialAd: InterstitialAd? = null
@@ -99,9 +99,9 @@ class FConserveMFragment : Fragment() {
 
 
 
-            // When both the total mass and the total momentum are zero, 0/0 gives NaN. Nothing is
-            // then shown, and roundToInt below would throw on NaN.
-            if (!(vf.isNaN())){
+            // When both the total mass and the total momentum are zero, 0/0 gives NaN, and a zero
+            // total mass alone gives an infinity. Nothing is then shown.
+            if (vf.isFinite()){
                 view!!.findViewById<TextView>(R.id.ans_t).visibility=View.VISIBLE
                 view!!.findViewById<RelativeLayout>(R.id.border).visibility=View.VISIBLE
                 var ans: String? = null
@@ -125,7 +125,7 @@ class FConserveMFragment : Fragment() {
                     // vf has no fractional part here, so this only drops the ".0", turning 1.0
                     // into "1". ans has no unit, so " m/s" is appended both on the button and in
                     // the explanation.
-                    ans = (vf.roundToInt()).toString()
+                    ans = (vf.roundToLong()).toString()
                     view!!.findViewById<MaterialButton>(R.id.ans_IVM).setText(ans+" m/s")
                     view!!.findViewById<TextView>(R.id.ans_t_exp).setText(
                         Html.fromHtml(
@@ -254,6 +254,7 @@ class FConserveMFragment : Fragment() {
         view!!.findViewById<PrefixSuffixEditText>(R.id.va_i).setText(null)
         view!!.findViewById<PrefixSuffixEditText>(R.id.vb_i).setText(null)
         view!!.findViewById<MaterialButton>(R.id.ans_IVM).setText(getString(R.string.ans))
+        view!!.findViewById<TextView>(R.id.ans_t_exp).setText("")
         view!!.findViewById<TextView>(R.id.ans_t).visibility=View.INVISIBLE
         view!!.findViewById<RelativeLayout>(R.id.border).visibility=View.INVISIBLE
 
@@ -288,6 +289,7 @@ class FConserveMFragment : Fragment() {
                 if (mInterstitialAd != null) {
 
                     mInterstitialAd?.show(context as Activity)
+                    mInterstitialAd = null
                 } else {
                     Log.d("TAG ", "The interstitial ad wasn't ready yet.")
                 }
@@ -323,6 +325,7 @@ class FConserveMFragment : Fragment() {
                 if (mInterstitialAd != null) {
 
                     mInterstitialAd?.show(context as Activity)
+                    mInterstitialAd = null
                 } else {
                     Log.d("TAG ", "The interstitial ad wasn't ready yet.")
                 }

@@ -28,7 +28,7 @@ import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.google.android.material.textfield.TextInputLayout
 import com.tobiasschuerg.prefixsuffix.PrefixSuffixEditText
-import kotlin.math.roundToInt
+import kotlin.math.roundToLong
 
 class FFragment:Fragment() {
     private var mInterstitialAd: InterstitialAd? = null
@@ -102,6 +102,7 @@ class FFragment:Fragment() {
                 // The cast needs the fragment to be attached, since its context is then the host
                 // activity.
                 mInterstitialAd?.show(context as Activity)
+                mInterstitialAd = null
             } else {
                 Log.d("TAG ", "The interstitial ad wasn't ready yet.")
             }
@@ -132,6 +133,7 @@ class FFragment:Fragment() {
             //Ad control
             if (mInterstitialAd != null) {
                 mInterstitialAd?.show(context as Activity)
+                mInterstitialAd = null
             } else {
                 Log.d("TAG ", "The interstitial ad wasn't ready yet.")
             }
@@ -210,7 +212,7 @@ class FFragment:Fragment() {
             }
             //Computation
             val F = mSi*aceSi
-            // roundToInt below throws on NaN, so a NaN product must never reach it.
+            // roundToLong below throws on NaN, so a NaN product must never reach it.
             if (!F.isNaN()) {
                 view!!.findViewById<TextView>(R.id.ans_t).visibility = View.VISIBLE
                 view!!.findViewById<RelativeLayout>(R.id.border).visibility = View.VISIBLE
@@ -240,7 +242,7 @@ class FFragment:Fragment() {
 
                 } else {
                     //No decimal numbers
-                    val roundToInt = F.roundToInt()
+                    val roundToInt = F.roundToLong()
                     view!!.findViewById<MaterialButton>(R.id.ans_IVM).text =(roundToInt.toString()+" N")
                     @Suppress("DEPRECATION")
                     view!!.findViewById<TextView>(R.id.ans_t_exp).text =
@@ -267,6 +269,7 @@ class FFragment:Fragment() {
         view!!.findViewById<PrefixSuffixEditText>(R.id.ace_I).setText(null)
         // This restores the placeholder answer and hides the result area.
         view!!.findViewById<MaterialButton>(R.id.ans_IVM).text=getString(R.string.ans)
+        view!!.findViewById<TextView>(R.id.ans_t_exp).text = ""
         view!!.findViewById<TextView>(R.id.ans_t).visibility=View.INVISIBLE
         view!!.findViewById<RelativeLayout>(R.id.border).visibility=View.INVISIBLE
     }

@@ -36,7 +36,8 @@ import com.jjoe64.graphview.series.DataPoint
 import com.jjoe64.graphview.series.LineGraphSeries
 import com.tobiasschuerg.prefixsuffix.PrefixSuffixEditText
 
-import kotlin.math.roundToInt
+import kotlin.math.abs
+import kotlin.math.roundToLong
 import kotlin.math.sqrt
 
 /**
@@ -122,6 +123,7 @@ class FVMFragment : Fragment() {
                 // The cast needs the fragment's context to be an Activity, which holds while it is
                 // attached to its host.
                 mInterstitialAd?.show((context as Activity))
+                mInterstitialAd = null
             } else {
                 Log.d("TAG ", "The interstitial ad wasn't ready yet.")
             }
@@ -153,6 +155,7 @@ class FVMFragment : Fragment() {
 
             if (mInterstitialAd != null) {
                 mInterstitialAd?.show((context as Activity))
+                mInterstitialAd = null
             } else {
                 Log.d("TAG ", "The interstitial ad wasn't ready yet.")
             }
@@ -288,6 +291,7 @@ class FVMFragment : Fragment() {
         view!!.findViewById<PrefixSuffixEditText>(R.id.time_I).setText(null)
         view!!.findViewById<PrefixSuffixEditText>(R.id.ace_I).setText(null)
         view!!.findViewById<MaterialButton>(R.id.ans_IVM).text= getString(R.string.ans)
+        view!!.findViewById<TextView>(R.id.ans_t_exp).text = ""
         view!!.findViewById<TextView>(R.id.ans_t).visibility = View.INVISIBLE
         view!!.findViewById<RelativeLayout>(R.id.border).visibility = View.INVISIBLE
     }
@@ -322,7 +326,7 @@ class FVMFragment : Fragment() {
                 val ans = u + (a * t)
                 // The NaN check runs before any view is touched, so a failed result leaves the
                 // panels and graph as they were.
-                if (ans.isNaN()) {
+                if (ans.isNaN() || t < 0) {
                     showError("Something Went Wrong", 2000)
                     return
                 }
@@ -395,7 +399,7 @@ class FVMFragment : Fragment() {
 
                 } else {
                     // The value is whole here, so 8.0 shows as "8 m/s".
-                    val ansInt = ans.roundToInt()
+                    val ansInt = ans.roundToLong()
                     view!!.findViewById<MaterialButton>(R.id.ans_IVM).text =
                         "$ansInt m/s"
                     view!!.findViewById<TextView>(R.id.ans_t_exp).text = Html.fromHtml(
@@ -431,10 +435,10 @@ class FVMFragment : Fragment() {
 
                 // This is s = ut + ½at² solved for a: a = 2(s - ut)/t². With s = 20, u = 2, t = 4:
                 // (40 - 16)/16 = 1.5, so v = 2 + 1.5 × 4 = 8. A time of 0 makes a infinite or NaN
-                // and a × t NaN, so the NaN check below stops it.
+                // and a × t NaN, so the check below stops it.
                 val acce: Double = ((2 * dis) - (2 * (u * t))) / (t * t)
                 val ans = u + (acce * t)
-                if (ans.isNaN()) {
+                if (!ans.isFinite() || t < 0) {
                     showError("Something Went Wrong", 2000)
                     return
                 }
@@ -487,11 +491,11 @@ class FVMFragment : Fragment() {
                                 "<p>Therefore, <br><br>\n" +
                                 "   s = ut + \u00BDat<sup>2</sup><br>\n" +
                                 "   s - ut = \u00BDat<sup>2</sup><br>\n" +
-                                "   2(s - ut)/t = a<br>\n" +
-                                "   a = 2(" + dis + " - " + u + " x " + t + ") / " + t + "<br>\n" +
-                                "   a = 2(" + dis + " - ${u * t}) / " + t + "<br>\n" +
-                                "   a = 2 x ${dis - (u * t)} / " + t + "<br>\n" +
-                                "   a = ${(2 * dis) - (u * t)} / $t<br>\n" +
+                                "   2(s - ut)/t<sup>2</sup> = a<br>\n" +
+                                "   a = 2(" + dis + " - " + u + " x " + t + ") / " + t + "<sup>2</sup><br>\n" +
+                                "   a = 2(" + dis + " - ${u * t}) / " + t + "<sup>2</sup><br>\n" +
+                                "   a = 2 x ${dis - (u * t)} / ${t * t}<br>\n" +
+                                "   a = ${2 * (dis - (u * t))} / ${t * t}<br>\n" +
                                 "   a = $acce m/s<sup>2</sup><br>\n" +
                                 "  \n" +
                                 "</p>\n" +
@@ -504,7 +508,7 @@ class FVMFragment : Fragment() {
                                 "</body>"
                     )
                 } else {
-                    val ansInt = ans.roundToInt()
+                    val ansInt = ans.roundToLong()
                     view!!.findViewById<MaterialButton>(R.id.ans_IVM).text =
                         "$ansInt m/s"
                     view!!.findViewById<TextView>(R.id.ans_t_exp).text = Html.fromHtml(
@@ -522,11 +526,11 @@ class FVMFragment : Fragment() {
                                 "<p>Therefore, <br><br>\n" +
                                 "   s = ut + \u00BDat<sup>2</sup><br>\n" +
                                 "   s - ut = \u00BDat<sup>2</sup><br>\n" +
-                                "   2(s - ut)/t = a<br>\n" +
-                                "   a = 2(" + dis + " - " + u + " x " + t + ") / " + t + "<br>\n" +
-                                "   a = 2(" + dis + " - " + (u * t) + ") / " + t + "<br>\n" +
-                                "   a = 2 x ${dis - (u * t)} / " + t + "<br>\n" +
-                                "   a = ${(2 * dis) - (u * t)} / $t<br>\n" +
+                                "   2(s - ut)/t<sup>2</sup> = a<br>\n" +
+                                "   a = 2(" + dis + " - " + u + " x " + t + ") / " + t + "<sup>2</sup><br>\n" +
+                                "   a = 2(" + dis + " - " + (u * t) + ") / " + t + "<sup>2</sup><br>\n" +
+                                "   a = 2 x ${dis - (u * t)} / ${t * t}<br>\n" +
+                                "   a = ${2 * (dis - (u * t))} / ${t * t}<br>\n" +
                                 "   a = $acce m/s<sup>2</sup><br>\n" +
                                 "  \n" +
                                 "</p>\n" +
@@ -560,8 +564,8 @@ class FVMFragment : Fragment() {
                 // not in the text.
                 val t = (ans - u) / a
                 // For ordinary inputs a negative u² + 2as is what yields NaN, hence the message
-                // about distance.
-                if (ans.isNaN()) {
+                // about distance. A negative t cannot be drawn, so it shows the message too.
+                if (ans.isNaN() || t < 0) {
                     showError("Distance seems to be large.", 4000)
                     return
                 }
@@ -619,7 +623,7 @@ class FVMFragment : Fragment() {
                                 "</body>"
                     )
                 } else {
-                    val ansInt = ans.roundToInt()
+                    val ansInt = ans.roundToLong()
                     view!!.findViewById<MaterialButton>(R.id.ans_IVM).text =
                         "$ansInt m/s"
                     view!!.findViewById<TextView>(R.id.ans_t_exp).text = Html.fromHtml(
@@ -656,7 +660,7 @@ class FVMFragment : Fragment() {
                 // 5 - 3 = 2, then v = 2 + 6 = 8.
                 val u = (s / t) - 0.5 * a * t
                 val ans = u + (a * t)
-                if (ans.isNaN()) {
+                if (!ans.isFinite() || t < 0) {
                     showError("Something Went Wrong", 2000)
                     return
                 }
@@ -719,7 +723,7 @@ class FVMFragment : Fragment() {
                                 "</body>"
                     )
                 } else {
-                    val ansInt = ans.roundToInt()
+                    val ansInt = ans.roundToLong()
                     view!!.findViewById<MaterialButton>(R.id.ans_IVM).text =
                         "$ansInt m/s"
                     view!!.findViewById<TextView>(R.id.ans_t_exp).text = Html.fromHtml(
@@ -763,11 +767,10 @@ class FVMFragment : Fragment() {
                 val ans3 = ((2 * dis) - (2 *initial * ti)) / (ti * ti)
                 // All four values are given, so v is worked out four ways: u + at, the root of u²
                 // + 2as, u + at with a derived again from s and t, and u derived from s, a and t
-                // plus at. The comparison is exact on doubles, so forms that differ only by
-                // rounding send the input to the error branch. With u = 2, t = 4, a = 1.5 and s =
-                // 20, every form gives 8.0: 2 + 6, √64, (40 - 16)/16 = 1.5 then 2 + 6, and 5 - 3 +
-                // 6.
-                if(ans==(initial + (ans3*ti)) && ans==ans2 && ans==((dis/ti) - 0.5*ac*ti + (ac*ti))) {
+                // plus at. They must agree up to rounding, the root giving only the size of v.
+                // With u = 2, t = 4, a = 1.5 and s = 20, every form gives 8.0: 2 + 6, √64,
+                // (40 - 16)/16 = 1.5 then 2 + 6, and 5 - 3 + 6.
+                if(ans.agrees(initial + (ans3*ti)) && abs(ans).agrees(ans2) && ans.agrees((dis/ti) - 0.5*ac*ti + (ac*ti))) {
                     // On success only the answer button changes. ans_t, the border, the
                     // explanation and the graph keep whatever state they already had.
                     val fmt= String.format("%.2f m/s", ans)
@@ -813,8 +816,8 @@ class FVMFragment : Fragment() {
         // The no-argument Handler binds to the calling thread's Looper. Callers here run on the
         // main thread, so the restore does too.
         Handler().postDelayed({
-            view!!.findViewById<TextView>(R.id.calc_t).setTextColor((resources.getColor(R.color.materialBlack)))
-            view!!.findViewById<TextView>(R.id.calc_t).text = getString(R.string.calc)
+            view?.findViewById<TextView>(R.id.calc_t)?.setTextColor((resources.getColor(R.color.materialBlack)))
+            view?.findViewById<TextView>(R.id.calc_t)?.text = getString(R.string.calc)
                               }, timeOut)
     }
 

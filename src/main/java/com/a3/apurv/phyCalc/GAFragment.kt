@@ -41,8 +41,9 @@ import com.tobiasschuerg.prefixsuffix.PrefixSuffixEditText
 
 import java.io.File
 import java.io.FileOutputStream
+import java.math.BigDecimal
+import java.math.MathContext
 
-import kotlin.math.pow
 
 import rebus.permissionutils.PermissionEnum
 import rebus.permissionutils.PermissionManager
@@ -327,6 +328,7 @@ class GAFragment : Fragment() {
         // callback has already fired by then.
         if (mInterstitialAd != null) {
             mInterstitialAd?.show(context as Activity)
+            mInterstitialAd = null
         } else {
             Log.d("TAG", "The interstitial wasn't loaded yet.")
         }
@@ -449,9 +451,9 @@ class GAFragment : Fragment() {
         val rR = view!!.findViewById<PrefixSuffixEditText>(R.id.rR_i).text.toString()
         val mR = view!!.findViewById<PrefixSuffixEditText>(R.id.mR_i).text.toString()
 
-        // Mantissas must be non-empty and not a partial entry. Exponents are only checked against
-        // the partial entries and must parse as whole numbers.
-        if (rm.length > 0 && m.length > 0 && rm != "." && rm != "-" && rm != "-." && m != "-" && m != "." && m != "-." && rR != "." && rR != "-" && rR != "-." && mR != "-" && mR != "." && mR != "-.") {
+        // Mantissas and exponents must be non-empty and not a partial entry; exponents must
+        // parse as whole numbers.
+        if (rm.length > 0 && m.length > 0 && rR.length > 0 && mR.length > 0 && rm != "." && rm != "-" && rm != "-." && m != "-" && m != "." && m != "-." && rR != "." && rR != "-" && rR != "-." && mR != "-" && mR != "." && mR != "-.") {
 
             val rmDouble = rm.toDouble()
             val mDouble = m.toDouble()
@@ -465,9 +467,9 @@ class GAFragment : Fragment() {
             // Only the mantissas take part here; every power of ten is carried in finalPower.
             val ans = (mDouble * 6.673) / (rmDouble * rmDouble)
 
-            // Only NaN (0/0) is filtered out. A zero radius with a nonzero mass gives Infinity and
-            // is still displayed.
-            if (!ans.isNaN()) {
+            // NaN (0/0) is filtered out, and so is the Infinity that a zero radius with a nonzero
+            // mass gives.
+            if (ans.isFinite()) {
                 view!!.findViewById<TextView>(R.id.ans_t).visibility = View.VISIBLE
                 view!!.findViewById<RelativeLayout>(R.id.border).visibility = View.VISIBLE
                 // With a zero exponent the plain value is shown and the derivation view is
@@ -481,14 +483,15 @@ class GAFragment : Fragment() {
 
                 } else if (finalPower < 3) {
 
-                    // Below 3, which includes negative exponents, the mantissa is rounded to two
-                    // decimals first and then scaled out. In the Earth example, 0.98 × 10¹ gives
-                    // 9.8. Double.toString switches to E notation for results below 10^-3.
-                    val ans1 = String.format("%.2f", ans).toDouble()
-                    val ans2 = ans1 * 10.0.pow(finalPower)
+                    // Below 3, which includes negative exponents, the mantissa is rounded to four
+                    // significant digits first and then scaled out. In the Earth example, 0.9819 ×
+                    // 10¹ gives 9.819. Double.toString switches to E notation for results below
+                    // 10^-3.
+                    val ans1 = BigDecimal(ans).round(MathContext(4))
+                    val ans2 = ans1.scaleByPowerOfTen(finalPower).toDouble()
                     view!!.findViewById<MaterialButton>(R.id.ans_IVM)
                         .setText(ans2.toString() + " m/s\u00B2")
-                    val finalAns = String.format("%.2f m/s\u00B2", ans2)
+                    val finalAns = ans2.toString() + " m/s\u00B2"
                     val finalAns1 =
                         "We know that,<br>\n" +
                                 "$ g = \\frac{Gm}{r^2} $ <br>" + "where ," + "<br>" + " G = Gravitational Constant ($ 6.673 \\times 10^{-11} $) " + "<br>m = Mass of the body = $ " + m + " \\times " + "10^{ " + mR + " } $" + " <br>r = Radius of the body = $ " + rm + " \\times " + "10^{ " + rR + " } $" + " <br>Now , <br>" +
@@ -496,10 +499,10 @@ class GAFragment : Fragment() {
                     view!!.findViewById<MathJaxWebView>(R.id.webView).setText(finalAns1)
 
                 } else {
-                    // At an exponent of 3 or more, the three-decimal mantissa and the power are
+                    // At an exponent of 3 or more, the four-digit mantissa and the power are
                     // shown separately. The mantissa is not normalised, so it can fall outside
                     // 1–10.
-                    val ans1 = String.format("%.3f", ans)
+                    val ans1 = BigDecimal(ans).round(MathContext(4))
                     val finalAns = ans1.toDouble()
                     view!!.findViewById<MaterialButton>(R.id.ans_IVM)
                         .setText(finalAns.toString() + " x 10 ^ " + finalPower + " m/s\u00B2")

@@ -39,8 +39,9 @@ import com.tobiasschuerg.prefixsuffix.PrefixSuffixEditText
 
 import java.io.File
 import java.io.FileOutputStream
+import java.math.BigDecimal
+import java.math.MathContext
 
-import kotlin.math.pow
 
 import rebus.permissionutils.PermissionEnum
 import rebus.permissionutils.PermissionManager
@@ -290,6 +291,7 @@ class GFFragment : Fragment() {
         if (mInterstitialAd != null) {
             // This assumes the fragment's context is an Activity; the cast throws otherwise.
             mInterstitialAd?.show(context as Activity)
+            mInterstitialAd = null
         } else {
             Log.d("TAG", "The interstitial wasn't loaded yet.")
         }
@@ -426,10 +428,9 @@ class GFFragment : Fragment() {
             val ans = A * B * 6.673 / (dist * dist)
             // power of ten of the result: G's -11 plus both mass exponents minus twice the distance exponent
             val pAns = (puM - 11) + sM - pDis - pDis
-            // Only NaN is filtered, and that needs a zero numerator over a zero distance (0/0). A
-            // zero distance with non-zero masses gives Infinity, which passes into the branches
-            // below.
-            if (!ans.isNaN()) {
+            // NaN, from a zero numerator over a zero distance (0/0), is filtered, and so is the
+            // Infinity that a zero distance with non-zero masses gives.
+            if (ans.isFinite()) {
                 view.findViewById<TextView>(R.id.ans_t).visibility = View.VISIBLE
                 view.findViewById<RelativeLayout>(R.id.border).visibility = View.VISIBLE
                 // At exponent zero the mantissa is the force itself. For example, masses 5 and 2
@@ -438,8 +439,8 @@ class GFFragment : Fragment() {
                     view.findViewById<MaterialButton>(R.id.ans_IVM).text = "%.2f N".format(ans)
                     val stringToText: String = "%.2f N".format(ans)
                     // Text between $ signs is inline TeX for MathJaxWebView, and each backslash is
-                    // doubled only for the Kotlin literal. The second step shows the raw unrounded
-                    // ans, not the formatted value.
+                    // doubled only for the Kotlin literal. The second step shows the product of the
+                    // mantissas over the squared distance mantissa.
                     val displayString: String = "In order to calculate the gravitational force between two objects with " +
                             "masses of m1 and m2 , the equation is:<br><br>$" +
                             " f = \\frac{Gm_1m_2}{r^{2}} $ <br><br>where, <br> G is the gravitational constant ( $ 6.673 \\times 10^{-11} $)," +
@@ -447,12 +448,14 @@ class GFFragment : Fragment() {
                             "<br><br>Now, putting the values<br><br>$ f = \\frac{ " +
                             6.673 + " \\times 10^{-11} \\times  " + mA + " \\times 10^{" + mA2 + "}  \\times  " +
                             mB + " \\times 10^{" + mB2 + "}  }{ {" + distS + " \\times 10^{" + distS2 + "}}  ^{2}  } $ <br><br>" +
-                            "$ f = \\frac{ " + ans + " \\times 10^{" + pAns + "} }{ {" + distS + " \\times " + distS + " } } $" +
+                            "$ f = \\frac{ " + (A * B * 6.673) + " \\times 10^{" + pAns + "} }{ {" + distS + " \\times " + distS + " } } $" +
                             " <br><br>$ f = " + stringToText + " $"
                     view.findViewById<MathJaxWebView>(R.id.webView).setText(displayString)
                 } else if (pAns < 3) {
-                    val ans1ZZZ: String = "%.2f".format(ans)
-                    val ans1: Double = ans1ZZZ.toDouble() * (10.0.pow(pAns.toDouble()))
+                    // Four significant digits of the mantissa, then its power of ten: a small
+                    // mantissa such as 0.0006673 keeps its digits instead of rounding to zero.
+                    val ans1ZZZ: BigDecimal = BigDecimal(ans).round(MathContext(4))
+                    val ans1: Double = ans1ZZZ.scaleByPowerOfTen(pAns).toDouble()
                     view.findViewById<MaterialButton>(R.id.ans_IVM).text = ans1.toString() + " N"
                     val displayString: String = "In order to calculate the gravitational force between two objects with " +
                             "masses of m1 and m2 , the equation is:<br><br>$" +
@@ -461,11 +464,11 @@ class GFFragment : Fragment() {
                             "<br><br>Now, putting the values<br><br>$ f = \\frac{ " +
                             6.673 + " \\times 10^{-11} \\times  " + mA + " \\times 10^{" + mA2 + "}  \\times  " +
                             mB + " \\times 10^{" + mB2 + "}  }{ {" + distS + " \\times 10^{" + distS2 + "}}  ^{2}  } $ <br><br>" +
-                            "$ f = \\frac{ " + ans + " \\times 10^{" + pAns + "} }{ {" + distS + " \\times " + distS + " } } $" +
+                            "$ f = \\frac{ " + (A * B * 6.673) + " \\times 10^{" + pAns + "} }{ {" + distS + " \\times " + distS + " } } $" +
                             " <br><br>$ f = " + ans1 + " N $"
                     view.findViewById<MathJaxWebView>(R.id.webView).setText(displayString)
                 } else {
-                    val ansNEW: String = "%.3f".format(ans)
+                    val ansNEW: BigDecimal = BigDecimal(ans).round(MathContext(4))
                     val ansDouble = ansNEW.toDouble()
                     view.findViewById<MaterialButton>(R.id.ans_IVM).text = ansDouble.toString() + " x 10 ^ " + pAns + " N"
                     val stringToText: String = ansDouble.toString()
@@ -476,7 +479,7 @@ class GFFragment : Fragment() {
                             "<br><br>Now, putting the values<br><br>$ f = \\frac{ " +
                             6.673 + " \\times 10^{-11} \\times  " + mA + " \\times 10^{" + mA2 + "}  \\times  " +
                             mB + " \\times 10^{" + mB2 + "}  }{ {" + distS + " \\times 10^{" + distS2 + "}}  ^{2}  } $ <br><br>" +
-                            "$ f = \\frac{ " + ans + " \\times 10^{" + pAns + "} }{ {" + distS + " \\times " + distS + " } } $" +
+                            "$ f = \\frac{ " + (A * B * 6.673) + " \\times 10^{" + pAns + "} }{ {" + distS + " \\times " + distS + " } } $" +
                             " <br><br>$ f = " + stringToText + " \\times 10 ^{" + pAns + "} N$"
                     view.findViewById<MathJaxWebView>(R.id.webView).setText(displayString)
                 }

@@ -160,12 +160,14 @@ class HC9 : AppCompatActivity() {
     }
 
     /**
-     * Shows only an ad already stored by the load callback. Otherwise it just logs and returns.
+     * Shows only an ad already stored by the load callback, once, as an interstitial can be shown
+     * only once. Otherwise it just logs and returns.
      */
     private fun showAds() {
         if (mInterstitialAd != null) {
 
             mInterstitialAd?.show(this)
+            mInterstitialAd = null
         } else {
             Log.d("TAG", "The interstitial ad wasn't ready yet.")
         }

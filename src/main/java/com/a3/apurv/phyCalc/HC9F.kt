@@ -123,7 +123,11 @@ class HC9F : AppCompatActivity() {
         // The key chooses which fragment opens first. "nothing" or any unrecognized value falls
         // back to Force. Momentum can be opened from here even though the bottom navigation has no
         // branch for it.
-        when (prefs.getString(getString(R.string.launchedFromChipForForce), "nothing")) {
+        // A recreated activity, as after a rotation, gets back the calculator it showed; only
+        // its title is set again.
+        if (savedInstanceState != null) {
+            myTitle(savedInstanceState.getCharSequence("title").toString())
+        } else when (prefs.getString(getString(R.string.launchedFromChipForForce), "nothing")) {
             "nothing" -> Force()
             getString(R.string.force) -> Force()
             getString(R.string.ace) -> ACE()
@@ -132,8 +136,8 @@ class HC9F : AppCompatActivity() {
             getString(R.string.conserveM) -> FConserveM()
             else -> Force()
         }
-        // Resetting the key means any later onCreate, including recreation, opens Force unless the
-        // key is set again beforehand.
+        // Resetting the key means any later launch opens Force unless the key is set again
+        // beforehand.
         prefs
             .edit()
             .putString(getString(R.string.launchedFromChipForForce), "nothing")
@@ -221,6 +225,11 @@ class HC9F : AppCompatActivity() {
         }
 
 
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putCharSequence("title", binding.toolbar.title)
     }
 
     /**

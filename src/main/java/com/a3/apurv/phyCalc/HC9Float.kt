@@ -82,9 +82,13 @@ class HC9Float : AppCompatActivity() {
 
         // "nothing" means the activity was not opened from a chip, and any value that matches no
         // title also falls back to density. The key is reset to "nothing" after this read, so a
-        // later onCreate, including a recreation, opens density.
+        // later launch opens density.
         val whichFragment = sharedPref.getString(getString(R.string.launchedFromChipForFloat), "nothing")
-        if (whichFragment == "nothing"){
+        // A recreated activity, as after a rotation, gets back the calculator it showed; only
+        // its title is set again.
+        if (savedInstanceState != null) {
+            myTitle(savedInstanceState.getCharSequence("title").toString())
+        } else if (whichFragment == "nothing"){
             DFloat()
         }
         else if (whichFragment == getString(R.string.density)){
@@ -249,6 +253,11 @@ class HC9Float : AppCompatActivity() {
         }
     }
 
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putCharSequence("title", binding.toolbar.title)
+    }
 
     private fun myTitle(str: String) {
         // Title

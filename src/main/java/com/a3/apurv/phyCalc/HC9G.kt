@@ -113,7 +113,11 @@ class HC9G : AppCompatActivity() {
 
 
         // Both "nothing" and any unmatched value fall back to the gravity screen.
-        if (whichFragment == "nothing") {
+        // A recreated activity, as after a rotation, gets back the calculator it showed; only
+        // its title is set again.
+        if (savedInstanceState != null) {
+            myTitle(savedInstanceState.getCharSequence("title").toString())
+        } else if (whichFragment == "nothing") {
             gGravity()
         } else if (whichFragment == getString(R.string.gravity_G)){
             gGravity()
@@ -208,6 +212,11 @@ class HC9G : AppCompatActivity() {
         fragmentTransaction.commit()
     }
 
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putCharSequence("title", binding.toolbar.title)
+    }
 
     private fun myTitle(str: String) {
         // Title

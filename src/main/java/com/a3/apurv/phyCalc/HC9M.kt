@@ -116,7 +116,11 @@ class HC9M : AppCompatActivity() {
 
         // A missing hint, or one that matches no calculator title, opens initial velocity without
         // changing the selected item.
-        if (launchedFrom == "nothing") {
+        // A recreated activity, as after a rotation, gets back the calculator it showed; only
+        // its title is set again.
+        if (savedInstanceState != null) {
+            myTitle(savedInstanceState.getCharSequence("title").toString())
+        } else if (launchedFrom == "nothing") {
             IVEL()
         } else if (launchedFrom == getString(R.string.initial_v)) {
             IVEL()
@@ -139,6 +143,11 @@ class HC9M : AppCompatActivity() {
         // Reset the hint so a later launch without one falls back to the default. commit writes
         // synchronously, so the reset is stored before onCreate returns.
         s.edit().putString(getString(R.string.launchedFromChip), "nothing").commit()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putCharSequence("title", binding.toolbar.title)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

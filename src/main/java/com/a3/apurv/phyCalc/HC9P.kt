@@ -106,7 +106,11 @@ class HC9P : AppCompatActivity() {
         // Only the screen is chosen here; the bottom navigation selection is left unchanged. A
         // floatP hint opens pressure, mass opens height, volume opens density, and anything else
         // opens pressure.
-        if (launchedFrom == "nothing") {
+        // A recreated activity, as after a rotation, gets back the calculator it showed; only
+        // its title is set again.
+        if (savedInstanceState != null) {
+            myTitle(savedInstanceState.getCharSequence("title").toString())
+        } else if (launchedFrom == "nothing") {
             Pressure()
         }//show Pressure screen and field
         else if (launchedFrom == getString(R.string.floatP)) {
@@ -165,6 +169,11 @@ class HC9P : AppCompatActivity() {
         fragmentManager.beginTransaction()
             .replace(R.id.container, fragment)
             .commit()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putCharSequence("title", binding.toolbar.title)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

@@ -51,7 +51,11 @@ class HC9S : AppCompatActivity() {
          */
 
 
-        when(preferences.getString(getString(R.string.launchedFromChipForSound),"nothing")){
+        // A recreated activity, as after a rotation, gets back the calculator it showed; only
+        // its title is set again.
+        if (savedInstanceState != null) {
+            myTitle(savedInstanceState.getCharSequence("title").toString())
+        } else when(preferences.getString(getString(R.string.launchedFromChipForSound),"nothing")){
             "nothing" -> {
 
                 // Having no stored choice and having an unknown value both fall back to the lambda
@@ -285,6 +289,11 @@ class HC9S : AppCompatActivity() {
             }
             else -> super.onOptionsItemSelected(item)
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putCharSequence("title", binding.toolbar.title)
     }
 
     private fun myTitle(title:String){

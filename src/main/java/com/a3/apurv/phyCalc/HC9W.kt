@@ -48,7 +48,11 @@ class HC9W : AppCompatActivity() {
         // resources and these branches must stay in step. "nothing" is both the default and the
         // reset marker, and any unknown value also opens the work-done screen.
         val workMode = sharedPreferences.getString(getString(R.string.launchedFromChipForWork), "nothing")
-        if (workMode == "nothing") {
+        // A recreated activity, as after a rotation, gets back the calculator it showed; only
+        // its title is set again.
+        if (savedInstanceState != null) {
+            myTitle(savedInstanceState.getCharSequence("title").toString())
+        } else if (workMode == "nothing") {
             myWorkDone()
         } else if (workMode == getString(R.string.WorkDone)) {
             myWorkDone()
@@ -80,6 +84,11 @@ class HC9W : AppCompatActivity() {
         // Reset the key so a later launch that sets no calculator falls back to the work-done
         // screen; commit() writes synchronously before onCreate returns.
         editor.putString(getString(R.string.launchedFromChipForWork), "nothing").commit()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putCharSequence("title", binding.toolbar.title)
     }
 
     private fun showEnergy() {

@@ -26,7 +26,7 @@ import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.google.android.material.textfield.TextInputLayout
 import com.tobiasschuerg.prefixsuffix.PrefixSuffixEditText
-import kotlin.math.roundToInt
+import kotlin.math.roundToLong
 
 class HPFragment : Fragment() {
 
@@ -96,9 +96,9 @@ class HPFragment : Fragment() {
             val DRFinal = DR * GR
             val H = PR / (DRFinal)
 
-            // Only 0 / 0 gives NaN here. A nonzero pressure over a zero density or gravity gives
-            // an infinity, which passes this check.
-            if (!H.isNaN()) {
+            // 0 / 0 gives NaN here, and a nonzero pressure over a zero density or gravity an
+            // infinity; neither is shown.
+            if (H.isFinite()) {
                 view!!.findViewById<TextView>(R.id.ans_t).setVisibility(View.VISIBLE)
                 view!!.findViewById<RelativeLayout>(R.id.border).setVisibility(View.VISIBLE)
                 // A fractional part of either sign takes the two-decimal path: 1500 / (1000 x 10)
@@ -121,7 +121,7 @@ class HPFragment : Fragment() {
                     )
                 } else {
                     view!!.findViewById<MaterialButton>(R.id.ans_IVM)
-                        .setText(H.roundToInt().toString() + " m")
+                        .setText(H.roundToLong().toString() + " m")
 
                     view!!.findViewById<TextView>(R.id.ans_t_exp).setText(
                         Html.fromHtml(
@@ -132,7 +132,7 @@ class HPFragment : Fragment() {
                                     "<br>       Height = Pressure / (Density x Gravity)" +
                                     "<br>       Height = $PR / ($DR x $GR)" +
                                     "<br>       Height = $PR / $DRFinal" +
-                                    "<br>\n" + "       Height = ${H.roundToInt()} m<br>"
+                                    "<br>\n" + "       Height = ${H.roundToLong()} m<br>"
                         )
                     )
                 }
@@ -168,6 +168,7 @@ class HPFragment : Fragment() {
                 // The cast requires the fragment to be hosted by an Activity context. The ad is
                 // shown only after onAdLoaded has stored it.
                 mInterstitialAd?.show(context as Activity)
+                mInterstitialAd = null
             } else {
                 Log.d("TAG ", "The interstitial ad wasn't ready yet.")
             }
@@ -197,6 +198,7 @@ class HPFragment : Fragment() {
 
             if (mInterstitialAd != null) {
                 mInterstitialAd?.show(context as Activity)
+                mInterstitialAd = null
             } else {
                 Log.d("TAG ", "The interstitial ad wasn't ready yet.")
             }
@@ -285,6 +287,7 @@ class HPFragment : Fragment() {
         view!!.findViewById<PrefixSuffixEditText>(R.id.density_i).setText(null)
         view!!.findViewById<PrefixSuffixEditText>(R.id.g_i).setText(null)
         view!!.findViewById<MaterialButton>(R.id.ans_IVM).setText(getString(R.string.ans))
+        view!!.findViewById<TextView>(R.id.ans_t_exp).setText("")
         // INVISIBLE rather than GONE keeps the answer area's space in the layout.
         view!!.findViewById<TextView>(R.id.ans_t).setVisibility(View.INVISIBLE)
         view!!.findViewById<RelativeLayout>(R.id.border).setVisibility(View.INVISIBLE)

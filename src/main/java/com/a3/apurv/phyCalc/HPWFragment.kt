@@ -28,7 +28,7 @@ import com.google.android.material.chip.ChipGroup
 import com.google.android.material.textfield.TextInputLayout
 import com.tobiasschuerg.prefixsuffix.PrefixSuffixEditText
 
-import kotlin.math.roundToInt
+import kotlin.math.roundToLong
 
 class HPWFragment : Fragment() {
     private var mInterstitialAd: InterstitialAd? = null
@@ -100,16 +100,16 @@ class HPWFragment : Fragment() {
             val mn = m.toDouble()
             val hn = h.toDouble()
             val ans = pn/(mn*hn)
-            // NaN only arises here when PE and Mass x Gravity are both zero (0 / 0.0). In that
-            // case nothing is shown and the previous answer stays as it was.
-            if(ans.isNaN()){
+            // NaN arises here when PE and Mass x Gravity are both zero (0 / 0.0), an infinity
+            // when only the product is. Then nothing is shown and the previous answer stays.
+            if(!ans.isFinite()){
 
             }
             else{
                 view!!.findViewById<TextView>(R.id.ans_t).visibility = View.VISIBLE
                 view!!.findViewById<RelativeLayout>(R.id.border).visibility =View.VISIBLE
                 // A result with a fractional part is shown to two decimals. Otherwise it
-                // goes through roundToInt(), so a whole result like 5.0 reads "5 m" instead of
+                // goes through roundToLong(), so a whole result like 5.0 reads "5 m" instead of
                 // "5.00 m".
                 if(ans % 1 != 0.0)
                 {
@@ -126,13 +126,13 @@ class HPWFragment : Fragment() {
                 }else{
 
 
-                    view!!.findViewById<MaterialButton>(R.id.ans_IVM).text=(ans.roundToInt()).toString()+" m"
+                    view!!.findViewById<MaterialButton>(R.id.ans_IVM).text=(ans.roundToLong()).toString()+" m"
 
                     view!!.findViewById<TextView>(R.id.ans_t_exp).text = Html.fromHtml("Given,<br> \n       PE = $p J<br>\n       " +
                             "Mass = $m Kg<br>\n       Gravity = $h m/s\u00B2<br>\n" +
                             "Therefore,<br> <br>\n        PE = Mass x Height x Gravity\n<br>       " +
                             "Height = PE /( Mass x Gravity)\n<br>       Height = $p /( $m x $h)\n<br>       Height = $p / ${mn*hn}\n<br>       " +
-                            "Height = "+(ans.roundToInt()).toString()+" m<br>")
+                            "Height = "+(ans.roundToLong()).toString()+" m<br>")
                 }
             }
         }
@@ -172,6 +172,7 @@ class HPWFragment : Fragment() {
             if (mInterstitialAd != null) {
                 // A Fragment's context is its host Activity, which show() needs.
                 mInterstitialAd?.show(context as Activity)
+                mInterstitialAd = null
             } else {
                 Log.d("TAG ", "The interstitial ad wasn't ready yet.")
             }
@@ -209,6 +210,7 @@ class HPWFragment : Fragment() {
             }
             if (mInterstitialAd != null) {
                 mInterstitialAd?.show(context as Activity)
+                mInterstitialAd = null
             } else {
                 Log.d("TAG ", "The interstitial ad wasn't ready yet.")
             }
@@ -323,6 +325,7 @@ class HPWFragment : Fragment() {
         view!!.findViewById<PrefixSuffixEditText>(R.id.m_i).setText(null)
         view!!.findViewById<PrefixSuffixEditText>(R.id.g_i).setText(null)
         view!!.findViewById<MaterialButton>(R.id.ans_IVM).text=getString(R.string.ans)
+        view!!.findViewById<TextView>(R.id.ans_t_exp).text = ""
         view!!.findViewById<TextView>(R.id.ans_t).visibility = View.INVISIBLE
         view!!.findViewById<RelativeLayout>(R.id.border).visibility =View.INVISIBLE
     }

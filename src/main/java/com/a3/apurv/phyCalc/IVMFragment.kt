@@ -36,7 +36,8 @@ import com.jjoe64.graphview.series.DataPoint
 import com.jjoe64.graphview.series.LineGraphSeries
 import com.tobiasschuerg.prefixsuffix.PrefixSuffixEditText
 
-import kotlin.math.roundToInt
+import kotlin.math.abs
+import kotlin.math.roundToLong
 import kotlin.math.sqrt
 
 /**
@@ -113,6 +114,7 @@ class IVMFragment : Fragment() {
             // load, the tap just logs.
             if (mInterstitialAd != null) {
                 mInterstitialAd?.show(context as Activity)
+                mInterstitialAd = null
             } else {
                 Log.d("TAG ", "The interstitial ad wasn't ready yet.")
             }
@@ -145,6 +147,7 @@ class IVMFragment : Fragment() {
             }
             if (mInterstitialAd != null) {
                 mInterstitialAd?.show(context as Activity)
+                mInterstitialAd = null
             } else {
                 Log.d("TAG ", "The interstitial ad wasn't ready yet.")
             }
@@ -263,6 +266,7 @@ class IVMFragment : Fragment() {
         // Returns the answer button to its placeholder text. The hidden ans_t and border views
         // mark that no result is on screen.
         getView()!!.findViewById<MaterialButton>(R.id.ans_IVM).text = getString(R.string.ans)
+        getView()!!.findViewById<TextView>(R.id.ans_t_exp).text = ""
         getView()!!.findViewById<TextView>(R.id.ans_t).visibility = View.INVISIBLE
         getView()!!.findViewById<RelativeLayout>(R.id.border).visibility = View.INVISIBLE
     }
@@ -289,8 +293,8 @@ class IVMFragment : Fragment() {
                 val a = ace.toDouble()
                 // Uses u = v − at. With v = 20, a = 2 and t = 5, this gives u = 20 − 10 = 10.
                 val ivCalc = fvn - (a * t) /*ans calculation */
-                // An infinite result is not NaN, so it passes this check and is still displayed.
-                if (!ivCalc.isNaN()) {
+                // A negative time has no meaning here, and the graph cannot run backwards.
+                if (!ivCalc.isNaN() && t >= 0) {
                     getView()!!.findViewById<TextView>(R.id.ans_t).visibility = View.VISIBLE
                     getView()!!.findViewById<RelativeLayout>(R.id.border).visibility = View.VISIBLE
                     // Acceleration is constant, so velocity against time is a straight line. Two
@@ -329,8 +333,7 @@ class IVMFragment : Fragment() {
                     }
                     // A whole-number result is shown without decimals, and any other result is
                     // shown to two places. For example, 10.0 becomes "10 m/s" and 10.456 becomes
-                    // "10.46 m/s". Infinity % 1.0 is NaN, so an infinite result takes this
-                    // two-decimal branch and never reaches roundToInt.
+                    // "10.46 m/s".
                     if(ivCalc % 1.0 != 0.0){
                         getView()!!.findViewById<MaterialButton>(R.id.ans_IVM).text =
                             String.format("%.2f m/s", ivCalc)
@@ -347,9 +350,9 @@ class IVMFragment : Fragment() {
                         )
                     } else {
                         getView()!!.findViewById<MaterialButton>(R.id.ans_IVM).text =
-                            ivCalc.roundToInt().toString() + " m/s"
+                            ivCalc.roundToLong().toString() + " m/s"
                         getView()!!.findViewById<TextView>(R.id.ans_t_exp).text = Html.fromHtml(
-                            "<body>\n<p>Given,<br><br>\n   Final Velocity = $fvn m/s<br>\n  Acceleration = $a m/s<br>\n  Time = $t s\n</P>\n\n<p>Therefore, <br><br>\n  v = u + at<br>\n  u = v-at<br>\n  u = $fvn - $a x $t<br>\n  u = ${ivCalc.roundToInt()} m/s <br>\n  \n</p>\n</body>")
+                            "<body>\n<p>Given,<br><br>\n   Final Velocity = $fvn m/s<br>\n  Acceleration = $a m/s<br>\n  Time = $t s\n</P>\n\n<p>Therefore, <br><br>\n  v = u + at<br>\n  u = v-at<br>\n  u = $fvn - $a x $t<br>\n  u = ${ivCalc.roundToLong()} m/s <br>\n  \n</p>\n</body>")
                     }
                 }
             else{
@@ -366,9 +369,9 @@ class IVMFragment : Fragment() {
                 val t = time.toDouble()
                 val d = dist.toDouble()
                 // Uses u = 2s/t − v. With s = 50, t = 5 and v = 15, this gives u = 2 × 10 − 15 =
-                // 5. A time of 0 makes d/t infinite rather than NaN.
+                // 5. A time of 0 makes d/t infinite rather than NaN, and that is not shown.
                 val ivCalc = 2*(d/t) - fvn
-                if (!ivCalc.isNaN()) {
+                if (ivCalc.isFinite() && t >= 0) {
                     getView()!!.findViewById<TextView>(R.id.ans_t).visibility = View.VISIBLE
                     getView()!!.findViewById<RelativeLayout>(R.id.border).visibility = View.VISIBLE
                     val series: LineGraphSeries<DataPoint> = LineGraphSeries(
@@ -413,10 +416,10 @@ class IVMFragment : Fragment() {
                         )
                     } else {
                         getView()!!.findViewById<MaterialButton>(R.id.ans_IVM).text =
-                            ivCalc.roundToInt().toString() + " m/s"
+                            ivCalc.roundToLong().toString() + " m/s"
                         getView()!!.findViewById<TextView>(R.id.ans_t_exp).text = Html.fromHtml(
                             "<body>\n<p>Given,<br><br>\n  Final Velocity = $fvn m/s<br>\n  Distance = $d m<br>\n  Time = $t s\n</P>\n\n<p>Therefore, <br><br>\n  u = 2 * (s/t) - v<br>\n  u = 2 * ($d / $t ) - $fv<br>\n  u = 2 * ${(d/t)} - $fvn<br>  u = ${(2*(d/t))} -$fvn<br>  u = ${
-                                ivCalc.roundToInt()
+                                ivCalc.roundToLong()
                             } m/s <br>\n  \n</p>\n</body>")
                     }
                 }
@@ -442,9 +445,10 @@ class IVMFragment : Fragment() {
                 // reported below as a distance that is too large.
                 val ivCalc = sqrt(ivSquared) /*u = sqrt(v^2 - 2as)*/
                 // Time was not entered, so it is derived for the graph as t = (v − u)/a. With the
-                // numbers above, that is (10 − 6)/2 = 2.
+                // numbers above, that is (10 − 6)/2 = 2. A negative time cannot be drawn; a NaN
+                // one (a = 0 with v = u) still passes, as before.
                 val timeTaken = (fvn - ivCalc) / a
-                if (!ivCalc.isNaN()) {
+                if (!ivCalc.isNaN() && !(timeTaken < 0)) {
                     getView()!!.findViewById<TextView>(R.id.ans_t).visibility = View.VISIBLE
                     getView()!!.findViewById<RelativeLayout>(R.id.border).visibility = View.VISIBLE
                     val series: LineGraphSeries<DataPoint> = LineGraphSeries(
@@ -488,9 +492,9 @@ class IVMFragment : Fragment() {
                         )
                     } else {
                         getView()!!.findViewById<MaterialButton>(R.id.ans_IVM).text =
-                            ivCalc.roundToInt().toString() + " m/s"
+                            ivCalc.roundToLong().toString() + " m/s"
                         getView()!!.findViewById<TextView>(R.id.ans_t_exp).text = Html.fromHtml(
-                            "<body>\n<p>Given,<br><br>\n  Final Velocity = $fvn m/s<br>\n  Distance = $d m<br>\n  Acceleration = $a ms<sup>-2</sup>\n</P>\n\n<p>Therefore, <br><br>\n  u<sup>2</sup> = v<sup>2</sup>  - 2as<br>\n  u<sup>2</sup> = $fvn<sup>2</sup> - 2 x $a x $d<br>\n  u<sup>2</sup> =  $fvSquared - $twoAs<br>  u<sup>2</sup> =  $ivSquared<br>  u = ${ivCalc.roundToInt()} m/s <br>\n  \n</p>\n</body>")
+                            "<body>\n<p>Given,<br><br>\n  Final Velocity = $fvn m/s<br>\n  Distance = $d m<br>\n  Acceleration = $a ms<sup>-2</sup>\n</P>\n\n<p>Therefore, <br><br>\n  u<sup>2</sup> = v<sup>2</sup>  - 2as<br>\n  u<sup>2</sup> = $fvn<sup>2</sup> - 2 x $a x $d<br>\n  u<sup>2</sup> =  $fvSquared - $twoAs<br>  u<sup>2</sup> =  $ivSquared<br>  u = ${ivCalc.roundToLong()} m/s <br>\n  \n</p>\n</body>")
                     }
                 } else {
                     // NaN can only come from the square root of a negative u², which means 2as is
@@ -516,7 +520,7 @@ class IVMFragment : Fragment() {
                 // the calculation fails.
                 getView()!!.findViewById<GraphView>(R.id.graph).gridLabelRenderer.setHorizontalAxisTitle(getString(R.string.tim_labeled))
                 getView()!!.findViewById<GraphView>(R.id.graph).gridLabelRenderer.setVerticalAxisTitle(getString(R.string.velocity_labeled))
-                if (!initial.isNaN()) {
+                if (initial.isFinite() && t >= 0) {
                     getView()!!.findViewById<TextView>(R.id.ans_t).visibility = View.VISIBLE
                     getView()!!.findViewById<RelativeLayout>(R.id.border).visibility = View.VISIBLE
                     l = DataPoint(0.0, initial)
@@ -561,9 +565,9 @@ class IVMFragment : Fragment() {
                         )
                     } else {
                         getView()!!.findViewById<MaterialButton>(R.id.ans_IVM).text =
-                            initial.roundToInt().toString() + " m/s"
+                            initial.roundToLong().toString() + " m/s"
                         getView()!!.findViewById<TextView>(R.id.ans_t_exp).text = Html.fromHtml(
-                            "<body>\n<p>Given,<br><br>\n  Time = $t s<br>\n  Distance = $d m<br>\n  Acceleration = $a ms<sup>-2</sup>\n</P>\n\n<p>Therefore, <br><br>\n  u = (s / t) - ((a * t) / 2)<br>\n  u = ($d / $t) - (($a * $t) / 2)<br>\n  u = ${d / t} - ${(a * t) / 2}<br>\n  u = ${initial.roundToInt()} m/s <br>\n  \n</p>\n</body>")
+                            "<body>\n<p>Given,<br><br>\n  Time = $t s<br>\n  Distance = $d m<br>\n  Acceleration = $a ms<sup>-2</sup>\n</P>\n\n<p>Therefore, <br><br>\n  u = (s / t) - ((a * t) / 2)<br>\n  u = ($d / $t) - (($a * $t) / 2)<br>\n  u = ${d / t} - ${(a * t) / 2}<br>\n  u = ${initial.roundToLong()} m/s <br>\n  \n</p>\n</body>")
                     }
                 } else {
                     showError("Something Went Wrong", 2000)
@@ -584,11 +588,10 @@ class IVMFragment : Fragment() {
                 val iv1 = finalVelocity - (a * t) /*iV = fv - (a * t)*/
                 val iv2 = sqrt(finalVelocity * finalVelocity - (2 * a * d)) /*iV = sqrt(fv^2 - (2 * a * d))*/
                 val iv3 = (d / t) - ((a * t) / 2)
-                // All three formulas must give exactly the same Double, because equals compares
-                // exact values with no tolerance. For example, v = 10, a = 2, t = 2, s = 16 gives
-                // iv1 = 10 − 4 = 6, iv2 = √(100 − 64) = 6 and iv3 = 8 − 2 = 6, so they agree.
-                // Under equals, 0.0 and −0.0 count as different, and NaN equals NaN.
-                if (java.lang.Double.valueOf(iv1).equals(iv2) && java.lang.Double.valueOf(iv1).equals(iv3)) {
+                // All three formulas must agree up to rounding; the root gives only the size of
+                // u. For example, v = 10, a = 2, t = 2, s = 16 gives iv1 = 10 − 4 = 6,
+                // iv2 = √(100 − 64) = 6 and iv3 = 8 − 2 = 6, so they agree.
+                if (abs(iv1).agrees(iv2) && iv1.agrees(iv3)) {
                     initial = iv1
                     // When the values agree, only the answer button is updated. The graph and the
                     // explanation text are left as they were.
@@ -627,8 +630,8 @@ class IVMFragment : Fragment() {
         getView()!!.findViewById<TextView>(R.id.calc_t).setTextColor(resources.getColor(R.color.design_default_color_error))
         getView()!!.findViewById<TextView>(R.id.calc_t).text = error
         Handler().postDelayed({
-            getView()!!.findViewById<TextView>(R.id.calc_t).setTextColor(resources.getColor(R.color.materialBlack))
-            getView()!!.findViewById<TextView>(R.id.calc_t).text = getString(R.string.calc)
+            getView()?.findViewById<TextView>(R.id.calc_t)?.setTextColor(resources.getColor(R.color.materialBlack))
+            getView()?.findViewById<TextView>(R.id.calc_t)?.text = getString(R.string.calc)
         }, time)
     }
 

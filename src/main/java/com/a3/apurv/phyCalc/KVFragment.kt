@@ -28,7 +28,7 @@ import com.google.android.material.chip.ChipGroup
 import com.google.android.material.textfield.TextInputLayout
 import com.tobiasschuerg.prefixsuffix.PrefixSuffixEditText
 
-import kotlin.math.roundToInt
+import kotlin.math.roundToLong
 import kotlin.math.sqrt
 
 /**
@@ -187,8 +187,8 @@ class KVFragment : Fragment() {
         view.findViewById<ChipGroup>(R.id.chip_group).addView(chip_c)
 
         chip_c.setOnClickListener{
-            // Copying happens only when an explanation exists. The ad is shown on every click
-            // either way.
+            // Copying happens only when an explanation exists. A loaded ad is shown once, on the
+            // next click, either way.
             if(view.findViewById<TextView>(R.id.ans_t_exp).text.toString().isNotEmpty()) {
                 val clipboard: ClipboardManager = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 val textToCopy = view.findViewById<TextView>(R.id.ans_t_exp).text.toString()
@@ -198,6 +198,7 @@ class KVFragment : Fragment() {
             if (mInterstitialAd != null) {
                 // show() needs an Activity, so the fragment's context is cast to one.
                 mInterstitialAd?.show(context as Activity)
+                mInterstitialAd = null
             } else {
                 Log.d("TAG ", "The interstitial ad wasn't ready yet.")
             }
@@ -231,6 +232,7 @@ class KVFragment : Fragment() {
 
             if (mInterstitialAd != null) {
                 mInterstitialAd?.show(context as Activity)
+                mInterstitialAd = null
             } else {
                 Log.d("TAG ", "The interstitial ad wasn't ready yet.")
             }
@@ -255,8 +257,9 @@ class KVFragment : Fragment() {
             val v = sqrt((2*Ke.toDouble())/m)
 
             // A negative 2·KE/m makes sqrt return NaN. For example, KE = -8 and m = 2 give
-            // sqrt(-8). In that case nothing is shown and the previous answer stays.
-            if(!v.isNaN()) {
+            // sqrt(-8). In that case, or for the infinity of a zero mass, nothing is shown and
+            // the previous answer stays.
+            if(v.isFinite()) {
 
                 view.findViewById<TextView>(R.id.ans_t).setVisibility(View.VISIBLE)
                 view.findViewById<RelativeLayout>(R.id.border).setVisibility(View.VISIBLE)
@@ -278,15 +281,15 @@ class KVFragment : Fragment() {
                                         "</P>\n\n" +
                                         "<p>Therefore, <br><br>\n" +
                                         " KE = ½ x Mass x Velocity²<br>" +
-                                        " Velocity = 2 x KE / mass<br>" +
-                                        " Velocity = 2 x ${Ke} / ${m}<br>" +
+                                        " Velocity = √(2 x KE / mass)<br>" +
+                                        " Velocity = √(2 x ${Ke} / ${m})<br>" +
                                         " Velocity = ${"%.2f m/s".format(v)} <br></p>\n" +
                                         "</body>"
                             )
                         )
                 } else {
 
-                    view.findViewById<MaterialButton>(R.id.ans_IVM).setText("${v.roundToInt()} m/s")
+                    view.findViewById<MaterialButton>(R.id.ans_IVM).setText("${v.roundToLong()} m/s")
                     view.findViewById<TextView>(R.id.ans_t_exp)
                         .setText(
                             Html.fromHtml(
@@ -298,9 +301,9 @@ class KVFragment : Fragment() {
                                         "</P>\n\n" +
                                         "<p>Therefore, <br><br>\n" +
                                         " KE = ½ x Mass x Velocity²<br>" +
-                                        " Velocity = 2 x KE / mass<br>" +
-                                        " Velocity = 2 x ${Ke} / ${m}<br>" +
-                                        " Velocity = ${v.roundToInt()} m/s <br></p>\n" +
+                                        " Velocity = √(2 x KE / mass)<br>" +
+                                        " Velocity = √(2 x ${Ke} / ${m})<br>" +
+                                        " Velocity = ${v.roundToLong()} m/s <br></p>\n" +
                                         "</body>"
                             )
                         )
@@ -317,6 +320,7 @@ class KVFragment : Fragment() {
         view.findViewById<PrefixSuffixEditText>(R.id.m_i).setText(null)
         view.findViewById<PrefixSuffixEditText>(R.id.ke_i).setText(null)
         view.findViewById<MaterialButton>(R.id.ans_IVM).setText(getString(R.string.ans))
+        view.findViewById<TextView>(R.id.ans_t_exp).setText("")
         // INVISIBLE rather than GONE keeps the answer area's space, so the layout does not shift
         // on clear.
         view.findViewById<TextView>(R.id.ans_t).setVisibility(View.INVISIBLE)

@@ -26,7 +26,7 @@ import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.google.android.material.textfield.TextInputLayout
 import com.tobiasschuerg.prefixsuffix.PrefixSuffixEditText
-import kotlin.math.roundToInt
+import kotlin.math.roundToLong
 
 class MDFloatFragment : Fragment() {
     private var mInterstitialAd: InterstitialAd? = null
@@ -106,6 +106,7 @@ class MDFloatFragment : Fragment() {
                 // The cast assumes the fragment is attached to an Activity, which it is while its
                 // views receive clicks.
                 mInterstitialAd?.show(context as Activity)
+                mInterstitialAd = null
             } else {
                 Log.d("TAG ", "The interstitial ad wasn't ready yet.")
             }
@@ -132,6 +133,7 @@ class MDFloatFragment : Fragment() {
 
             if (mInterstitialAd != null) {
                 mInterstitialAd?.show(context as Activity)
+                mInterstitialAd = null
             } else {
                 Log.d("TAG ", "The interstitial ad wasn't ready yet.")
             }
@@ -236,7 +238,7 @@ class MDFloatFragment : Fragment() {
                 } else {
                     // A whole-number product shows no decimals: 2.5 x 4 = 10.0 is shown as "10
                     // Kg".
-                    val ans: String = d.roundToInt().toString() + " Kg"
+                    val ans: String = d.roundToLong().toString() + " Kg"
                     view!!.findViewById<MaterialButton>(R.id.ans_IVM).setText(ans)
                     view!!.findViewById<TextView>(R.id.ans_t_exp).setText(
                         Html.fromHtml(
@@ -259,12 +261,13 @@ class MDFloatFragment : Fragment() {
 
     /**
      * Clearing the fields fires both text watchers, which remove the suffixes and errors.
-     * ans_t_exp keeps its text, so Copy and Share still act on the last explanation.
+     * ans_t_exp is emptied, so Copy and Share no longer act on the last explanation.
      */
     private fun clearText() {
         view!!.findViewById<PrefixSuffixEditText>(R.id.density_i).setText(null)
         view!!.findViewById<PrefixSuffixEditText>(R.id.v_i).setText(null)
         view!!.findViewById<MaterialButton>(R.id.ans_IVM).setText(getString(R.string.ans))
+        view!!.findViewById<TextView>(R.id.ans_t_exp).setText("")
         view!!.findViewById<TextView>(R.id.ans_t).setVisibility(View.INVISIBLE)
         view!!.findViewById<RelativeLayout>(R.id.border).setVisibility(View.INVISIBLE)
     }

@@ -27,7 +27,7 @@ import com.google.android.material.chip.ChipGroup
 import com.google.android.material.textfield.TextInputLayout
 import com.tobiasschuerg.prefixsuffix.PrefixSuffixEditText
 
-import kotlin.math.roundToInt
+import kotlin.math.roundToLong
 
 /**
  * Computes mass from force and acceleration as m = F / a. A calculate/clear button pair drives it,
@@ -191,6 +191,7 @@ class MFFragment : Fragment() {
             }
             if (mInterstitialAd != null) {
                 mInterstitialAd?.show(context as Activity)
+                mInterstitialAd = null
             } else {
                 Log.d("TAG ", "The interstitial ad wasn't ready yet.")
             }
@@ -218,6 +219,7 @@ class MFFragment : Fragment() {
                 startActivity(Intent.createChooser(shareIntent,resources.getString(R.string.share))); }
                 if (mInterstitialAd != null) {
                     mInterstitialAd?.show(context as Activity)
+                    mInterstitialAd = null
                 } else {
                     Log.d("TAG ", "The interstitial ad wasn't ready yet.")
                 }
@@ -227,9 +229,8 @@ class MFFragment : Fragment() {
     }
 
     /**
-     * Empty or partial inputs leave the result untouched. Only a NaN quotient is skipped, which a
-     * zero acceleration gives only with a zero force (0 / 0); a nonzero force over zero gives an
-     * infinite quotient that passes the check.
+     * Empty or partial inputs leave the result untouched. A zero acceleration gives a NaN quotient
+     * with a zero force (0 / 0) and an infinite one otherwise; both are skipped.
      */
     private fun FFManager()
     {
@@ -246,7 +247,8 @@ class MFFragment : Fragment() {
 
             val calc = f_i_d / ace_I_d
 
-            if (!calc.isNaN())
+            // NaN (0 / 0) and the infinity of a zero acceleration show nothing.
+            if (calc.isFinite())
             {
                 view.findViewById<TextView>(R.id.ans_t).visibility = View.VISIBLE
                 view.findViewById<RelativeLayout>(R.id.border).visibility = View.VISIBLE
@@ -270,8 +272,8 @@ class MFFragment : Fragment() {
                 }
                 else
                 {
-                    // Only whole masses land here, so roundToInt just drops the ".0".
-                    val roundov = calc.roundToInt()
+                    // Only whole masses land here, so roundToLong just drops the ".0".
+                    val roundov = calc.roundToLong()
                     view.findViewById<MaterialButton>(R.id.ans_IVM).text =  "$roundov Kg"
                     view.findViewById<TextView>(R.id.ans_t_exp).text   =Html.fromHtml("""<body>
   Force = $f_i N<br>
@@ -299,9 +301,10 @@ class MFFragment : Fragment() {
         // buttons.
         view.findViewById<PrefixSuffixEditText>(R.id.f_i).setText(null)
         view.findViewById<PrefixSuffixEditText>(R.id.ace_I).setText(null)
-        // The explanation in ans_t_exp is not cleared, so Copy and Share still act on the last
-        // result.
+        // The explanation in ans_t_exp is emptied too, so Copy and Share no longer act on the
+        // last result.
         view.findViewById<MaterialButton>(R.id.ans_IVM).text = getString(R.string.ans)
+        view.findViewById<TextView>(R.id.ans_t_exp).text = ""
         view.findViewById<TextView>(R.id.ans_t).visibility = View.INVISIBLE
         view.findViewById<RelativeLayout>(R.id.border).visibility = View.INVISIBLE
     }

@@ -26,7 +26,7 @@ import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.google.android.material.textfield.TextInputLayout
 import com.tobiasschuerg.prefixsuffix.PrefixSuffixEditText
-import kotlin.math.roundToInt
+import kotlin.math.roundToLong
 
 class MPWFragment : Fragment(){
 
@@ -108,9 +108,9 @@ class MPWFragment : Fragment(){
             // 3.333..., shown as "3.33 Kg".
             finalPrice =
                 pe.toDouble() / (h.toDouble() * g.toDouble())
-            // Only 0/0, with PE and the product both zero, gives NaN and is skipped. Zero height
-            // or gravity with a non-zero PE gives an infinite result, which passes this check.
-            if (!finalPrice.isNaN()) {
+            // 0/0, with PE and the product both zero, gives NaN and is skipped. So is the
+            // infinite result of a zero height or gravity with a non-zero PE.
+            if (finalPrice.isFinite()) {
 
 
                 view!!.findViewById<TextView>(R.id.ans_t).visibility = View.VISIBLE
@@ -139,7 +139,7 @@ class MPWFragment : Fragment(){
                                 "       Mass = "+String.format("%.2f Kg", finalPrice)+"<br>")
                 }else{
                     view!!.findViewById<MaterialButton>(R.id.ans_IVM).text =
-                        finalPrice.roundToInt().toString()+" Kg"
+                        finalPrice.roundToLong().toString()+" Kg"
                     view!!.findViewById<TextView>(R.id.ans_t_exp).text =
                             Html.fromHtml("Given,<br> \n" +
                                     "       PE = "+ pe +" J <br>\n" +
@@ -154,7 +154,7 @@ class MPWFragment : Fragment(){
                                     "<br>       Mass = " + pe+" /( " + h + " x " +
                                     g +")" + "\n" +
                                     "<br>       Mass = " + pe+" / "+"${h.toDouble()*g.toDouble()}"+"\n<br>" +
-                                    "       Mass = "+finalPrice.roundToInt()+" Kg<br>")
+                                    "       Mass = "+finalPrice.roundToLong()+" Kg<br>")
                 }
             }
         }
@@ -188,10 +188,11 @@ class MPWFragment : Fragment(){
 
 
             }
-            // The interstitial is shown on every chip tap, whether or not anything was copied. It
+            // A loaded interstitial is shown once, on the next chip tap, copied or not. It
             // is skipped while the load has not finished or has failed.
             if (mInterstitialAd != null) {
                 mInterstitialAd?.show(context as Activity)
+                mInterstitialAd = null
             } else {
                 Log.d("TAG ", "The interstitial ad wasn't ready yet.")
             }
@@ -221,6 +222,7 @@ class MPWFragment : Fragment(){
             }
             if (mInterstitialAd != null) {
                 mInterstitialAd?.show(context as Activity)
+                mInterstitialAd = null
             } else {
                 Log.d("TAG ", "The interstitial ad wasn't ready yet.")
             }
@@ -304,7 +306,7 @@ class MPWFragment : Fragment(){
 
     /**
      * Setting the fields to null fires the watchers in uiManager, which drop the suffixes and
-     * clear the errors. ans_t_exp keeps its old text, so copy and share still act on the previous
+     * clear the errors. ans_t_exp is emptied, so copy and share no longer act on the previous
      * explanation.
      */
     private fun clearText(){
@@ -312,6 +314,7 @@ class MPWFragment : Fragment(){
         view!!.findViewById<PrefixSuffixEditText>(R.id.h_i).text = null
         view!!.findViewById<PrefixSuffixEditText>(R.id.g_i).text = null
         view!!.findViewById<MaterialButton>(R.id.ans_IVM).text = getString(R.string.ans)
+        view!!.findViewById<TextView>(R.id.ans_t_exp).text = ""
         view!!.findViewById<TextView>(R.id.ans_t).visibility = View.INVISIBLE
         view!!.findViewById<RelativeLayout>(R.id.border).visibility = View.INVISIBLE
     }

@@ -28,7 +28,7 @@ import com.google.android.material.chip.ChipGroup
 import com.google.android.material.textfield.TextInputLayout
 import com.tobiasschuerg.prefixsuffix.PrefixSuffixEditText
 
-import kotlin.math.roundToInt
+import kotlin.math.roundToLong
 
 class MWKFragment:Fragment() {
     /**
@@ -163,6 +163,7 @@ class MWKFragment:Fragment() {
             if (mInterstitialAd != null) {
                 // The cast assumes the fragment's context is its host Activity.
                 mInterstitialAd!!.show(context as Activity)
+                mInterstitialAd = null
             } else {
                 Log.d("TAG ", "The interstitial ad wasn't ready yet.")
             }
@@ -190,6 +191,7 @@ class MWKFragment:Fragment() {
             //show interestial ad
             if (mInterstitialAd != null) {
                 mInterstitialAd!!.show(context as Activity)
+                mInterstitialAd = null
             } else {
                 Log.d("TAG ", "The interstitial ad wasn't ready yet.")
             }
@@ -206,9 +208,9 @@ class MWKFragment:Fragment() {
             // Mass from KE = ½·m·v², so m = KE / (0.5·v²). For KE = 100 and v = 10 this gives 100
             // / 50 = 2; for KE = 50 and v = 3 it gives 50 / 4.5 ≈ 11.11.
             ans = KE / ((0.5 * (v * v)))
-            // Only NaN is rejected here, which happens when both inputs are zero. A zero velocity
-            // with nonzero KE gives an infinite result that passes this check.
-            if (!ans.isNaN()) {
+            // NaN, when both inputs are zero, is rejected here, and so is the infinite result of
+            // a zero velocity with nonzero KE.
+            if (ans.isFinite()) {
                 getView().findViewById<TextView>(R.id.ans_t).visibility = View.VISIBLE
                 val param = getView().findViewById<RelativeLayout>(R.id.border)
                 param.visibility = View.VISIBLE
@@ -237,7 +239,7 @@ class MWKFragment:Fragment() {
                 } else {
                     // The value is whole in this branch, so rounding only drops the ".0" from the
                     // display. For example, 2.0 is shown as "2 Kg".
-                    val numberToDisplay = ans.roundToInt()
+                    val numberToDisplay = ans.roundToLong()
                     getView().findViewById<MaterialButton>(R.id.ans_IVM).setText("$numberToDisplay Kg")
                     getView().findViewById<TextView>(R.id.ans_t_exp).setText(
                         Html.fromHtml(
@@ -266,6 +268,7 @@ class MWKFragment:Fragment() {
         getView().findViewById<PrefixSuffixEditText>(R.id.v_i).setText(null)
         getView().findViewById<PrefixSuffixEditText>(R.id.ke_i).setText(null)
         getView().findViewById<MaterialButton>(R.id.ans_IVM).setText(getString(R.string.ans))
+        getView().findViewById<TextView>(R.id.ans_t_exp).setText("")
         getView().findViewById<TextView>(R.id.ans_t).visibility = View.INVISIBLE
         val param = getView().findViewById<RelativeLayout>(R.id.border)
         param.visibility = View.INVISIBLE

@@ -26,7 +26,7 @@ import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.google.android.material.textfield.TextInputLayout
 import com.tobiasschuerg.prefixsuffix.PrefixSuffixEditText
-import kotlin.math.roundToInt
+import kotlin.math.roundToLong
 
 class PEWFragment : Fragment() {
     private var mInterstitialAd: InterstitialAd? = null
@@ -94,7 +94,7 @@ class PEWFragment : Fragment() {
                         val doubgrav=PEWg.toDouble()
                         val doubles: Double=doubmass * dubheight * doubgrav
                         // 0 × Infinity gives NaN. A huge entry that parses to Infinity, multiplied
-                        // by a zero in another field, would otherwise reach roundToInt(), which
+                        // by a zero in another field, would otherwise reach roundToLong(), which
                         // throws on NaN.
                         if (!doubles.isNaN()) {
                             getView().findViewById<TextView>(R.id.ans_t).visibility =
@@ -113,13 +113,12 @@ class PEWFragment : Fragment() {
                                 getView().findViewById<TextView>(R.id.ans_t_exp).text = Html.fromHtml("Given,<br> \n       Mass = $doubmass Kg <br>\n       Height = $dubheight m<br>\n       Gravity = $doubgrav m/s²<br>\nTherefore,<br> <br>\n        PE = Mass x Height x Gravity\n<br>       PE = $doubmass x $dubheight x $doubgrav<br>       PE = ${String.format("%.2f J",doubles)}<br>")
                             }
                             else {
-                                // roundToInt() clamps results beyond the Int range to
-                                // Int.MAX_VALUE or Int.MIN_VALUE. For example, 2 × 5 × 10 = 100.0
-                                // shows "100 J".
+                                // roundToLong() keeps whole results well past the Int range.
+                                // For example, 2 × 5 × 10 = 100.0 shows "100 J".
                                 getView().findViewById<MaterialButton>(R.id.ans_IVM).text =
-                                    doubles.roundToInt().toString() + " J"
+                                    doubles.roundToLong().toString() + " J"
                                 getView().findViewById<TextView>(R.id.ans_t_exp).text =
-                                    Html.fromHtml("Given,<br> \n       Mass = $doubmass Kg <br><br>\n       Height = $dubheight m<br>\n       Gravity = $doubgrav m/s²<br>\nTherefore,<br> <br>\n        PE = Mass x Height x Gravity\n<br>       PE = $doubmass x $dubheight x $doubgrav<br>       PE = ${doubles.roundToInt()} J<br>")
+                                    Html.fromHtml("Given,<br> \n       Mass = $doubmass Kg <br><br>\n       Height = $dubheight m<br>\n       Gravity = $doubgrav m/s²<br>\nTherefore,<br> <br>\n        PE = Mass x Height x Gravity\n<br>       PE = $doubmass x $dubheight x $doubgrav<br>       PE = ${doubles.roundToLong()} J<br>")
                             }
 
                         }
@@ -152,10 +151,11 @@ class PEWFragment : Fragment() {
                 clipboardManager.setPrimaryClip(clipData)
             }
 
-            // The ad is shown on every tap, whether or not anything was copied. mInterstitialAd
-            // stays null until onAdLoaded runs, and again after a failed load.
+            // A loaded ad is shown once, whether or not anything was copied. mInterstitialAd
+            // stays null until onAdLoaded runs, after a failed load, and after the ad is shown.
             if (mInterstitialAd != null) {
                 mInterstitialAd?.show(context as Activity)
+                mInterstitialAd = null
             } else {
                 Log.d("TAG ", "The interstitial ad wasn't ready yet.")
             }
@@ -193,6 +193,7 @@ class PEWFragment : Fragment() {
 
             if (mInterstitialAd != null) {
                 mInterstitialAd?.show(context as Activity)
+                mInterstitialAd = null
             } else {
                 Log.d("TAG ", "The interstitial ad wasn't ready yet.")
             }
@@ -325,6 +326,7 @@ class PEWFragment : Fragment() {
         getView().findViewById<PrefixSuffixEditText>(R.id.h_i).setText(null)
         getView().findViewById<PrefixSuffixEditText>(R.id.g_i).setText(null)
         getView().findViewById<MaterialButton>(R.id.ans_IVM).text = getString(R.string.ans)
+        getView().findViewById<TextView>(R.id.ans_t_exp).text = ""
         // INVISIBLE rather than GONE keeps the answer area's space, so the layout does not shift.
         getView().findViewById<TextView>(R.id.ans_t).visibility=View.INVISIBLE
         getView().findViewById<RelativeLayout>(R.id.border).visibility=View.INVISIBLE

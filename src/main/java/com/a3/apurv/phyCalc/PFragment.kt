@@ -26,7 +26,7 @@ import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.google.android.material.textfield.TextInputLayout
 import com.tobiasschuerg.prefixsuffix.PrefixSuffixEditText
-import kotlin.math.roundToInt
+import kotlin.math.roundToLong
 
 class PFragment : Fragment() {
 
@@ -124,10 +124,10 @@ class PFragment : Fragment() {
 
 
                 } else {
-                    // ansd has no fractional part here, so this only converts it. roundToInt
-                    // clamps results beyond the Int range to Int.MAX_VALUE or Int.MIN_VALUE.
+                    // ansd has no fractional part here, so this only converts it, with room for
+                    // results well past the Int range.
                     // Example: 10 × 1000 × 9.8 = 98000.0 shows "98000 Pa".
-                    var ansan: Int = ansd.roundToInt()
+                    var ansan: Long = ansd.roundToLong()
                     view!!.findViewById<MaterialButton>(R.id.ans_IVM).text = "$ansan Pa"
                     view!!.findViewById<TextView>(R.id.ans_t_exp).text =
                         Html.fromHtml("Given,<br><br> \n       Height = $hd m <br>\n       Density = $densityd Kg/m³<br>\n       Gravity = $gd m/s²<br>\nTherefore,<br><br> \n        Pressure = Height x Density x Acceleration Due to Gravity\n<br>       Pressure = $hd x $densityd x $gd<br>\n       Pressure = $ansan Pa<br>")
@@ -162,10 +162,11 @@ class PFragment : Fragment() {
             }
 
 
-            // The ad is shown on every tap once loaded, whether or not anything was copied.
+            // A loaded ad is shown once, on the next tap, whether or not anything was copied.
             if (interstitialAd != null) {
                 // The fragment's context is its host activity, which show() needs.
                 interstitialAd?.show(context as Activity)
+                interstitialAd = null
 
             } else {
                 Log.d("TAG ", "The interstitial ad wasn't ready yet.")
@@ -197,10 +198,11 @@ class PFragment : Fragment() {
 
             }
 
-            // As with Copy, the ad shows on every tap once loaded, whether or not anything was
+            // As with Copy, a loaded ad shows once, on the next tap, whether or not anything was
             // shared.
             if (interstitialAd != null) {
                 interstitialAd?.show(context as Activity)
+                interstitialAd = null
 
             } else {
                 Log.d("TAG ", "The interstitial ad wasn't ready yet.")
@@ -298,8 +300,8 @@ class PFragment : Fragment() {
         view!!.findViewById<PrefixSuffixEditText>(R.id.g_i).setText(null)
         view!!.findViewById<MaterialButton>(R.id.ans_IVM).text =
             getString(R.string.ans)
+        view!!.findViewById<TextView>(R.id.ans_t_exp).text = ""
         // INVISIBLE rather than GONE keeps the answer area's space, so the layout does not jump.
-        // ans_t_exp is not cleared, so Copy and Share still act on the last explanation.
         view!!.findViewById<TextView>(R.id.ans_t).visibility = View.INVISIBLE
         view!!.findViewById<RelativeLayout>(R.id.border).visibility = View.INVISIBLE
 

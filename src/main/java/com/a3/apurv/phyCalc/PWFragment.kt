@@ -26,7 +26,7 @@ import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.google.android.material.textfield.TextInputLayout
 import com.tobiasschuerg.prefixsuffix.PrefixSuffixEditText
-import kotlin.math.roundToInt
+import kotlin.math.roundToLong
 
 /**
  * Computes a power value from a time input and an energy input. It shows the result and its
@@ -220,6 +220,7 @@ class PWFragment : Fragment() {
                 // show needs an Activity, so this cast relies on the fragment's context being its
                 // host Activity.
                 mInterstitialAd?.show(context as Activity)
+                mInterstitialAd = null
             } else {
                 Log.d("TAG ", "The interstitial ad wasn't ready yet.")
             }
@@ -248,6 +249,7 @@ class PWFragment : Fragment() {
             //AD
             if (mInterstitialAd != null) {
                 mInterstitialAd?.show(context as Activity)
+                mInterstitialAd = null
             } else {
                 Log.d("TAG ", "The interstitial ad wasn't ready yet.")
             }
@@ -273,9 +275,9 @@ class PWFragment : Fragment() {
                 //calculation
                 var ta = ti.toDouble()
                 var ea = ei.toDouble()
-                var ansn = (ta * ea)
-                // A NaN product leaves the answer views as they were.
-                if (ansn.isNaN()) {
+                var ansn = (ea / ta)
+                // A NaN or infinite quotient (zero time) leaves the answer views as they were.
+                if (!ansn.isFinite()) {
                 } else {
                     view!!.findViewById<TextView>(R.id.ans_t).visibility = View.VISIBLE
                     view!!.findViewById<RelativeLayout>(R.id.border).visibility =
@@ -299,14 +301,14 @@ class PWFragment : Fragment() {
                                                   "\n" +
 
                                                   "<p>Therefore, <br><br>\n" +
-                                                  "Power = Energy x Time<br>" +
-                                          "Power = ${ei} x ${ti}<br>" +
+                                                  "Power = Energy / Time<br>" +
+                                          "Power = ${ei} / ${ti}<br>" +
                                           "Power = ${ans}<br></p>\n" +
 
                                           "</body>")
                     } else {
                         //int
-                        var ans = "${ansn.roundToInt()}Watt"
+                        var ans = "${ansn.roundToLong()}Watt"
                         val ansT = view!!.findViewById<MaterialButton>(R.id.ans_IVM)
                         ansT.text = ans
                         view!!.findViewById<TextView>(R.id.ans_t_exp).text =
@@ -320,8 +322,8 @@ class PWFragment : Fragment() {
                                                   "\n" +
 
                                                   "<p>Therefore, <br><br>\n" +
-                                                  "Power = Energy x Time<br>" +
-                                                  "Power = ${ei} x ${ti}<br>" +
+                                                  "Power = Energy / Time<br>" +
+                                                  "Power = ${ei} / ${ti}<br>" +
                                                   "Power = ${ans}<br></p>\n" +
 
                                                   "</body>")
@@ -334,13 +336,14 @@ class PWFragment : Fragment() {
     //clearText Function
     private fun clearText() {
         // Setting null fires the text watchers, which remove the suffixes and errors. ans_t_exp is
-        // not cleared, so copy and share still use the last explanation.
+        // emptied, so copy and share no longer use the last explanation.
         view!!.findViewById<PrefixSuffixEditText>(R.id.t_i)
             .setText(null)
         view!!.findViewById<PrefixSuffixEditText>(R.id.e_i)
             .setText(null)
         view!!.findViewById<MaterialButton>(R.id.ans_IVM).text =
             getString(R.string.ans)
+        view!!.findViewById<TextView>(R.id.ans_t_exp).text = ""
         view!!.findViewById<TextView>(R.id.ans_t).visibility =
             View.INVISIBLE
         view!!.findViewById<RelativeLayout>(R.id.border).visibility =

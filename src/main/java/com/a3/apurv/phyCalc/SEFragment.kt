@@ -24,7 +24,7 @@ import com.google.android.material.chip.Chip
 
 import kotlinx.android.synthetic.main.fragment_se.view.*
 
-import kotlin.math.roundToInt
+import kotlin.math.roundToLong
 
 class SEFragment: Fragment() {
     private var mInterstitialAd: InterstitialAd? = null
@@ -82,8 +82,8 @@ class SEFragment: Fragment() {
         copy.setChipBackgroundColorResource(R.color.colorPrimary)
         requireView().chip_group.addView(copy)
         copy.setOnClickListener{
-            // Copying happens only when an explanation exists. The ad below is shown on every tap
-            // either way.
+            // Copying happens only when an explanation exists. A loaded ad below is shown once, on
+            // the next tap, either way.
             if(requireView().ans_t_exp.text.toString().length > 0) {
                 val clipboard = context?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 val clip = ClipData.newPlainText("Copied Text", requireView().ans_t_exp.text.toString())
@@ -93,6 +93,7 @@ class SEFragment: Fragment() {
                 // Requires the fragment's context to be an Activity. The ad is shown only once it
                 // has loaded.
                 mInterstitialAd?.show(context as Activity)
+                mInterstitialAd = null
             } else {
                 Log.d("TAG ", "The interstitial ad wasn't ready yet.")
             }
@@ -119,6 +120,7 @@ class SEFragment: Fragment() {
             }
             if (mInterstitialAd != null) {
                 mInterstitialAd?.show(context as Activity)
+                mInterstitialAd = null
             } else {
                 Log.d("TAG ", "The interstitial ad wasn't ready yet.")
             }
@@ -215,7 +217,7 @@ class SEFragment: Fragment() {
                                 "</body>"
                     )
                 }else {
-                    val s = "${ans.roundToInt()} m"
+                    val s = "${ans.roundToLong()} m"
                     requireView().ans_IVM.text = s
                     requireView().ans_t_exp.text = Html.fromHtml(
                         "<p>Given,<br><br>\n" +
@@ -239,6 +241,7 @@ class SEFragment: Fragment() {
         requireView().v_i.setText(null)
         requireView().t_i.setText(null)
         requireView().ans_IVM.text = this.getString(R.string.ans)
+        requireView().ans_t_exp.text = ""
         // INVISIBLE rather than GONE keeps the answer area's layout space.
         requireView().ans_t.visibility = View.INVISIBLE
         requireView().border.visibility = View.INVISIBLE

@@ -28,7 +28,7 @@ import com.google.android.material.chip.ChipGroup
 import com.google.android.material.textfield.TextInputLayout
 import com.tobiasschuerg.prefixsuffix.PrefixSuffixEditText
 
-import kotlin.math.roundToInt
+import kotlin.math.roundToLong
 
 class SFFragment : Fragment() {
 
@@ -107,10 +107,11 @@ class SFFragment : Fragment() {
                 )
                 clipboard.setPrimaryClip(clip)
             }
-            // The ad is shown after every Copy tap once one has loaded. The cast requires the
+            // A loaded ad is shown once, after the next Copy tap. The cast requires the
             // fragment to be hosted by an Activity.
             if (mInterstitialAd != null) {
                 mInterstitialAd?.show(context as Activity)
+                mInterstitialAd = null
             } else {
                 Log.d("TAG ", "The interstitial ad wasn't ready yet.")
             }
@@ -139,6 +140,7 @@ class SFFragment : Fragment() {
             }
             if (mInterstitialAd != null) {
                 mInterstitialAd?.show(context as Activity)
+                mInterstitialAd = null
             } else {
                 Log.d("TAG ", "The interstitial ad wasn't ready yet.")
             }
@@ -238,10 +240,10 @@ class SFFragment : Fragment() {
         if (str_v.isNotEmpty() && str_l.isNotEmpty() && (str_v != "." && str_v != "-") && str_v != "-." && str_l != "-" && str_l != "." && str_l != "-.") {
             val v: Double = str_v.toDouble()
             val l: Double = str_l.toDouble()
-            // A zero length gives NaN when the velocity is also zero, and that case leaves the
-            // answer views untouched.
+            // A zero length gives NaN when the velocity is also zero and an infinity otherwise;
+            // both leave the answer views untouched.
             val f: Double = v / l
-            if (!f.isNaN()) {
+            if (f.isFinite()) {
                 view.findViewById<TextView>(R.id.ans_t).visibility = View.VISIBLE
                 view.findViewById<RelativeLayout>(R.id.border).visibility = View.VISIBLE
                 // A zero remainder means a whole result. For example, 340 / 2 = 170.0 shows "170
@@ -255,7 +257,7 @@ class SFFragment : Fragment() {
                 } else {
                     // The remainder is zero here, so rounding only changes the value from Double
                     // to Int and drops the ".0".
-                    val f_i: Int = f.roundToInt()
+                    val f_i: Long = f.roundToLong()
                     view.findViewById<MaterialButton>(R.id.ans_IVM).text =
                         "$f_i Hertz"
                     view.findViewById<TextView>(R.id.ans_t_exp).text = Html.fromHtml(
@@ -272,6 +274,7 @@ class SFFragment : Fragment() {
         view.findViewById<PrefixSuffixEditText>(R.id.v_i).setText(null)
         view.findViewById<PrefixSuffixEditText>(R.id.l_i).setText(null)
         view.findViewById<MaterialButton>(R.id.ans_IVM).text = getString(R.string.ans)
+        view.findViewById<TextView>(R.id.ans_t_exp).text = ""
         // INVISIBLE rather than GONE keeps the answer's space in the layout, so the inputs do not
         // shift when a result appears.
         view.findViewById<TextView>(R.id.ans_t).visibility = View.INVISIBLE

@@ -28,12 +28,12 @@ import com.google.android.material.chip.ChipGroup
 import com.google.android.material.textfield.TextInputLayout
 import com.tobiasschuerg.prefixsuffix.PrefixSuffixEditText
 
-import kotlin.math.roundToInt
+import kotlin.math.roundToLong
 
 class SLFragment : Fragment() {
     /**
      * This stays null until the ad load callback delivers an ad, and it goes back to null if
-     * loading fails. Copy and share read it on every click.
+     * loading fails or once the ad is shown. Copy and share read it on every click.
      */
     private var mInterstitialAd: InterstitialAd? = null
 
@@ -109,9 +109,9 @@ class SLFragment : Fragment() {
                 clipboard.setPrimaryClip(clip)
             }
             if (mInterstitialAd != null) {
-                // The ad is shown with the host activity. A loaded ad is kept, so it can be shown
-                // again on later clicks.
+                // The ad is shown with the host activity, once: a shown ad is dropped.
                 mInterstitialAd?.show(context as Activity)
+                mInterstitialAd = null
             } else {
                 Log.d("TAG ", "The interstitial ad wasn't ready yet.")
             }
@@ -141,6 +141,7 @@ class SLFragment : Fragment() {
             }
             if (mInterstitialAd != null) {
                 mInterstitialAd?.show(context as Activity)
+                mInterstitialAd = null
             } else {
                 Log.d("TAG ", "The interstitial ad wasn't ready yet.")
             }
@@ -258,9 +259,9 @@ class SLFragment : Fragment() {
             // 113.333…
             val ans = (v / f)
 
-            // Both inputs zero give 0.0 / 0.0 = NaN; in that case nothing is shown and the
-            // previous answer stays as it was.
-            if (!ans.isNaN()) {
+            // Both inputs zero give 0.0 / 0.0 = NaN, a zero frequency alone an infinity; then
+            // nothing is shown and the previous answer stays as it was.
+            if (ans.isFinite()) {
                 view.findViewById<TextView>(R.id.ans_t).visibility = View.VISIBLE
                 view.findViewById<RelativeLayout>(R.id.border).visibility = View.VISIBLE
                 // A fractional part selects two decimals, so 113.333… is shown as "113.33
@@ -287,7 +288,7 @@ class SLFragment : Fragment() {
                 } else {
                     // Rounding here only removes the ".0" from values that are already whole in
                     // the positive case.
-                    val iM = ans.roundToInt()
+                    val iM = ans.roundToLong()
                     view.findViewById<MaterialButton>(R.id.ans_IVM).text =
                         iM.toString() + " m"
                     view.findViewById<TextView>(R.id.ans_t_exp).text =
@@ -316,6 +317,7 @@ class SLFragment : Fragment() {
         view.findViewById<PrefixSuffixEditText>(R.id.f_i).setText(null)
         view.findViewById<MaterialButton>(R.id.ans_IVM).text =
             getString(R.string.ans)
+        view.findViewById<TextView>(R.id.ans_t_exp).text = ""
         view.findViewById<TextView>(R.id.ans_t).visibility = View.INVISIBLE
         view.findViewById<RelativeLayout>(R.id.border).visibility =
             View.INVISIBLE

@@ -28,7 +28,7 @@ import com.google.android.material.chip.ChipGroup
 import com.google.android.material.textfield.TextInputLayout
 import com.tobiasschuerg.prefixsuffix.PrefixSuffixEditText
 
-import kotlin.math.roundToInt
+import kotlin.math.roundToLong
 
 /**
  * Computes frequency from a time period typed in seconds, using f = 1 / t, and shows the result
@@ -119,6 +119,7 @@ class STFFragment : Fragment() {
             if (mInterstitialAd != null) {
                 // The cast assumes the fragment is attached to an Activity context.
                 mInterstitialAd?.show(context as Activity)
+                mInterstitialAd = null
             } else {
                 Log.d("TAG ", "The interstitial ad wasn't ready yet.")
             }
@@ -146,6 +147,7 @@ class STFFragment : Fragment() {
             }
             if (mInterstitialAd != null) {
                 mInterstitialAd?.show(context as Activity)
+                mInterstitialAd = null
             } else {
                 Log.d("TAG ", "The interstitial ad wasn't ready yet.")
             }
@@ -194,7 +196,7 @@ class STFFragment : Fragment() {
             // The explanation prints this Double as it is, so an input of "4" appears as "4.0".
             val tm = str.toDouble()
             val ans = 1 / tm
-            if (!ans.isNaN()) {
+            if (ans.isFinite()) {
                 view.findViewById<TextView>(R.id.ans_t).visibility = View.VISIBLE
                 view.findViewById<RelativeLayout>(R.id.border).visibility=View.VISIBLE
                 // A nonzero fractional part gets two decimals, and a whole result is shown as an
@@ -218,7 +220,7 @@ class STFFragment : Fragment() {
                         )
                 }
                 else {
-                    val str = (ans).roundToInt().toString() +"Hertz"
+                    val str = (ans).roundToLong().toString() +"Hertz"
                     view.findViewById<MaterialButton>(R.id.ans_IVM).text = str
                     view.findViewById<TextView>(R.id.ans_t_exp).text =
                         Html.fromHtml(
@@ -244,6 +246,7 @@ class STFFragment : Fragment() {
     private fun clearText(){
         view.findViewById<PrefixSuffixEditText>(R.id.t_i).setText(null)
         view.findViewById<MaterialButton>(R.id.ans_IVM).text = getString(R.string.ans)
+        view.findViewById<TextView>(R.id.ans_t_exp).text = ""
         view.findViewById<TextView>(R.id.ans_t).visibility = View.INVISIBLE
         view.findViewById<RelativeLayout>(R.id.border).visibility=View.INVISIBLE
     }

@@ -28,7 +28,7 @@ import com.google.android.material.chip.ChipGroup
 import com.google.android.material.textfield.TextInputLayout
 import com.tobiasschuerg.prefixsuffix.PrefixSuffixEditText
 
-import kotlin.math.roundToInt
+import kotlin.math.roundToLong
 
 /**
  * Computes time period from a frequency typed in hertz, using t = 1 / f, and shows the result with
@@ -114,6 +114,7 @@ class STFragment : Fragment() {
             if (mInterstitialAd != null) {
                 // The cast assumes the fragment is attached to an Activity context.
                 mInterstitialAd?.show(context as Activity)
+                mInterstitialAd = null
             } else {
                 Log.d("TAG ", "The interstitial ad wasn't ready yet.")
             }
@@ -141,6 +142,7 @@ class STFragment : Fragment() {
             }
             if (mInterstitialAd != null) {
                 mInterstitialAd?.show(context as Activity)
+                mInterstitialAd = null
             } else {
                 Log.d("TAG ", "The interstitial ad wasn't ready yet.")
             }
@@ -189,7 +191,7 @@ class STFragment : Fragment() {
             // The explanation prints this Double as it is, so an input of "4" appears as "4.0".
             val freq = str.toDouble()
             val ans: Double = 1 / freq
-            if (!ans.isNaN()) {
+            if (ans.isFinite()) {
                 view.findViewById<TextView>(R.id.ans_t).visibility = View.VISIBLE
                 view.findViewById<RelativeLayout>(R.id.border).visibility=View.VISIBLE
                 // A nonzero fractional part gets two decimals, and a whole result is shown as an
@@ -213,7 +215,7 @@ class STFragment : Fragment() {
                         )
                 }
                 else {
-                    val str = (ans).roundToInt().toString() +"s"
+                    val str = (ans).roundToLong().toString() +"s"
                     view.findViewById<MaterialButton>(R.id.ans_IVM).text = str
                     view.findViewById<TextView>(R.id.ans_t_exp).text =
                         Html.fromHtml(
@@ -238,6 +240,7 @@ class STFragment : Fragment() {
     private fun clearText(){
         view.findViewById<PrefixSuffixEditText>(R.id.f_i).setText(null)
         view.findViewById<MaterialButton>(R.id.ans_IVM).text = getString(R.string.ans)
+        view.findViewById<TextView>(R.id.ans_t_exp).text = ""
         view.findViewById<TextView>(R.id.ans_t).visibility = View.INVISIBLE
         view.findViewById<RelativeLayout>(R.id.border).visibility=View.INVISIBLE
     }

@@ -26,7 +26,7 @@ import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.google.android.material.textfield.TextInputLayout
 import com.tobiasschuerg.prefixsuffix.PrefixSuffixEditText
-import kotlin.math.roundToInt
+import kotlin.math.roundToLong
 
 /**
  * Calculates wave velocity v = wavelength × frequency from the two inputs and shows the result
@@ -114,6 +114,7 @@ class SVFragment : Fragment() {
                 // The fragment's context is its host activity, which the interstitial needs in
                 // order to show.
                 mInterstitialAd?.show(context as Activity)
+                mInterstitialAd = null
             } else {
                 Log.d("TAG ", "The interstitial ad wasn't ready yet.")
             }
@@ -144,6 +145,7 @@ class SVFragment : Fragment() {
             }
             if (mInterstitialAd != null) {
                 mInterstitialAd?.show(context as Activity)
+                mInterstitialAd = null
             } else {
                 Log.d("TAG ", "The interstitial ad wasn't ready yet.")
             }
@@ -282,33 +284,33 @@ class SVFragment : Fragment() {
                     view!!.findViewById<TextView>(R.id.ans_t_exp).text =
                         Html.fromHtml("<body>\n" +
                                 "<p>Given,<br><br>\n" +
-                                "  Wave Length = $l m/s<br>\n" +
-                                "  Velocity = $ansText s<br>\n" +
+                                "  Wave Length = $l m<br>\n" +
+                                "  Frequency = $f hertz<br>\n" +
                                 "</P>\n" +
                                 "\n" +
                                 "<p>Therefore, <br><br>\n" +
                                 " Wave Length = Velocity / Frequency<br> w = v /f <br> " +
                                 "v = w x f<br> v =$l_text x $f_text<br> " +
-                                "f = $ansText  <br>  \n" +
+                                "v = $ansText  <br>  \n" +
                                 "</p>\n" +
                                 "</body>")
 
                 } else {
                     // The value is a whole number here, so rounding only drops the ".0": 100.0
                     // becomes "100m/s".
-                    val ansText = ans.roundToInt().toString() + "m/s"
+                    val ansText = ans.roundToLong().toString() + "m/s"
 
                     view!!.findViewById<MaterialButton>(R.id.ans_IVM).text = ansText
 
                     view!!.findViewById<TextView>(R.id.ans_t_exp).text =
                         Html.fromHtml("<p>Given,<br><br>\n" +
-                                "  Wave Length = $l m/s<br>\n" +
-                                "  Velocity = $ansText s<br>\n" +
+                                "  Wave Length = $l m<br>\n" +
+                                "  Frequency = $f hertz<br>\n" +
                                 "</P>\n" +
                                 "\n" +
                                 "<p>Therefore, <br><br>\n" +
                                 " Wave Length = Velocity / Frequency<br> w = v /f <br> " +
-                                "v = w x f<br> v =$l_text x $f_text<br> f = $ansText  <br>  \n" +
+                                "v = w x f<br> v =$l_text x $f_text<br> v = $ansText  <br>  \n" +
                                 "</p>\n" +
                                 "</body>")
                 }
@@ -326,6 +328,7 @@ class SVFragment : Fragment() {
         view!!.findViewById<PrefixSuffixEditText>(R.id.l_i).setText(null)
 
         view!!.findViewById<MaterialButton>(R.id.ans_IVM).text = getString(R.string.ans)
+        view!!.findViewById<TextView>(R.id.ans_t_exp).text = ""
         view!!.findViewById<TextView>(R.id.ans_t).visibility = View.INVISIBLE
         view!!.findViewById<RelativeLayout>(R.id.border).visibility = View.INVISIBLE
 

@@ -36,7 +36,7 @@ import com.jjoe64.graphview.series.DataPoint
 import com.jjoe64.graphview.series.LineGraphSeries
 import com.tobiasschuerg.prefixsuffix.PrefixSuffixEditText
 
-import kotlin.math.roundToInt
+import kotlin.math.roundToLong
 
 /**
  * A screen that solves for time t from any three of initial velocity u, final velocity v,
@@ -121,6 +121,7 @@ class TMFragment : Fragment() {
             }
             if (mInterstitialAd != null) {
                 mInterstitialAd?.show(context as Activity)
+                mInterstitialAd = null
             } else {
                 Log.d("TAG ", "The interstitial ad wasn't ready yet.")
             }
@@ -159,6 +160,7 @@ class TMFragment : Fragment() {
         getView()!!.findViewById<PrefixSuffixEditText>(R.id.ace_i).setText(null)
         getView()!!.findViewById<PrefixSuffixEditText>(R.id.dist_i).setText(null)
         getView()!!.findViewById<MaterialButton>(R.id.ansIVM).text = getString(R.string.ans)
+        getView()!!.findViewById<TextView>(R.id.ansT_exp).text = ""
         getView()!!.findViewById<TextView>(R.id.ansT).visibility = View.INVISIBLE
         getView()!!.findViewById<RelativeLayout>(R.id.border).visibility = View.INVISIBLE
     }
@@ -197,15 +199,15 @@ class TMFragment : Fragment() {
             val end = v ?: (u!! + a!! * t)
             plot(start, end, t)
             getView()!!.findViewById<MaterialButton>(R.id.ansIVM).text =
-                if (t % 1.0 != 0.0) String.format("%.2f s", t) else t.roundToInt().toString() + " s"
+                if (t % 1.0 != 0.0) String.format("%.2f s", t) else t.roundToLong().toString() + " s"
             getView()!!.findViewById<TextView>(R.id.ansT_exp).text = Html.fromHtml(time.explanation())
         } else if (empty == 0) {
             // All four given: t from v = u + at, from s = ut + at²/2 and from v² = u² + 2as must
-            // agree exactly, as on the sibling screens.
+            // agree up to rounding, as on the sibling screens.
             val t1 = calculator.time(acceleration = a, initialVelocity = u, finalVelocity = v).calculate()
             val t2 = calculator.time(acceleration = a, initialVelocity = u, distance = s).calculate()
             val t3 = calculator.time(initialVelocity = u, finalVelocity = v, distance = s).calculate()
-            if (t1 == t2 && t1 == t3) {
+            if (t1.agrees(t2) && t1.agrees(t3)) {
                 getView()!!.findViewById<MaterialButton>(R.id.ansIVM).text = String.format("%.2f s", t1)
             } else {
                 clearText()
@@ -249,8 +251,8 @@ class TMFragment : Fragment() {
         getView()!!.findViewById<TextView>(R.id.calcT).setTextColor(resources.getColor(R.color.design_default_color_error))
         getView()!!.findViewById<TextView>(R.id.calcT).text = error
         Handler().postDelayed({
-            getView()!!.findViewById<TextView>(R.id.calcT).setTextColor(resources.getColor(R.color.materialBlack))
-            getView()!!.findViewById<TextView>(R.id.calcT).text = getString(R.string.calc)
+            getView()?.findViewById<TextView>(R.id.calcT)?.setTextColor(resources.getColor(R.color.materialBlack))
+            getView()?.findViewById<TextView>(R.id.calcT)?.text = getString(R.string.calc)
         }, time)
     }
 }

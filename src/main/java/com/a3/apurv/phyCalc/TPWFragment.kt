@@ -21,7 +21,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.google.android.material.chip.Chip
 import kotlinx.android.synthetic.main.fragment_wpt.*
-import kotlin.math.roundToInt
+import kotlin.math.roundToLong
 
 class TPWFragment : Fragment() {
 
@@ -198,6 +198,7 @@ class TPWFragment : Fragment() {
             if (mInterstitialAd != null) {
                 // The fragment's context is its host activity, which show() needs.
                 mInterstitialAd?.show(context as Activity)
+                mInterstitialAd = null
             } else {
                 Log.d("TAG ", "The interstitial ad wasn't ready yet.")
             }
@@ -234,6 +235,7 @@ class TPWFragment : Fragment() {
             //show admob ad
             if (mInterstitialAd != null) {
                 mInterstitialAd?.show(context as Activity)
+                mInterstitialAd = null
             } else {
                 Log.d("TAG ", "The interstitial ad wasn't ready yet.")
             }
@@ -252,10 +254,10 @@ class TPWFragment : Fragment() {
             val power: Double = p.toDouble()
 
             //get answer for time
-            val time = power / energy
+            val time = energy / power
 
             //if there is no error in calculating time
-            if (time.isNaN().not()) {
+            if (time.isFinite()) {
                 //set visibility of answer parts of screen
                 ans_t.visibility = View.VISIBLE
                 border.visibility = View.VISIBLE
@@ -276,15 +278,15 @@ class TPWFragment : Fragment() {
                                 "</P>\n" +
                                 "\n" +
                                 "<p>Therefore, <br><br>\n" +
-                                "Power = Energy x Time<br>" +
-                                "Time = Power / Energy<br>" +
-                                "Time = " + p + " / " + e + "<br>" +
+                                "Power = Energy / Time<br>" +
+                                "Time = Energy / Power<br>" +
+                                "Time = " + e + " / " + p + "<br>" +
                                 "Time = " + formatTime + "<br>" +
                                 "</p>\n" +
                                 "</body>"
                     )
                 } else {
-                    val formatTime: String = time.roundToInt().toString() + "s"
+                    val formatTime: String = time.roundToLong().toString() + "s"
                     ans_IVM.text = formatTime
 
                     //set the value of textview of explaination to time
@@ -296,9 +298,9 @@ class TPWFragment : Fragment() {
                                 "</P>\n" +
                                 "\n" +
                                 "<p>Therefore, <br><br>\n" +
-                                "Power = Energy x Time<br>" +
-                                "Time = Power / Energy<br>" +
-                                "Time = " + p + " / " + e + "<br>" +
+                                "Power = Energy / Time<br>" +
+                                "Time = Energy / Power<br>" +
+                                "Time = " + e + " / " + p + "<br>" +
                                 "Time = " + formatTime + "<br>" +
                                 "</p>\n" +
                                 "</body>"
@@ -315,6 +317,7 @@ class TPWFragment : Fragment() {
         // This restores the placeholder answer, and the hidden views stay hidden until the next
         // valid calculation.
         ans_IVM.text = getString(R.string.ans)
+        ans_t_exp.text = ""
         ans_t.visibility = View.INVISIBLE
         border.visibility = View.INVISIBLE
     }

@@ -25,7 +25,7 @@ import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.google.android.material.textfield.TextInputLayout
 import com.tobiasschuerg.prefixsuffix.PrefixSuffixEditText
-import kotlin.math.roundToInt
+import kotlin.math.roundToLong
 import android.app.Fragment
 
 class VDFloatFragment : Fragment(){
@@ -98,11 +98,12 @@ class VDFloatFragment : Fragment(){
                 val clip = ClipData.newPlainText("Copied Text", view!!.findViewById<TextView>(R.id.ans_t_exp).text.toString())
                 clipboard.setPrimaryClip(clip)
             }
-            // The ad is shown on every tap, whether or not anything was copied.
+            // A loaded ad is shown once, on the next tap, whether or not anything was copied.
             if (mInterstitialAd != null) {
                 // Showing an interstitial needs an Activity, so the fragment's context is cast to
                 // one.
                 mInterstitialAd?.show(context as Activity)
+                mInterstitialAd = null
             } else {
                 Log.d("TAG ", "The interstitial ad wasn't ready yet.")
             }
@@ -131,6 +132,7 @@ class VDFloatFragment : Fragment(){
             }
             if (mInterstitialAd != null) {
                 mInterstitialAd?.show(context as Activity)
+                mInterstitialAd = null
             } else {
                 Log.d("TAG ", "The interstitial ad wasn't ready yet.")
             }
@@ -201,13 +203,13 @@ class VDFloatFragment : Fragment(){
 
             val mass = m.toDouble()
 
-            // Zero mass over zero density gives NaN and is dropped below; other inputs, negatives
-            // included, go through unchecked.
+            // Zero mass over zero density gives NaN and a zero density alone an infinity; both are
+            // dropped below. Other inputs, negatives included, go through unchecked.
             val volum =  mass / density
 
-            // On NaN nothing is shown or changed, yet the click handler has already swapped
+            // Then nothing is shown or changed, yet the click handler has already swapped
             // Calculate for Clear.
-            if(!volum.isNaN()){
+            if(volum.isFinite()){
 
                 view!!.findViewById<TextView>(R.id.ans_t).visibility = View.VISIBLE
                 view!!.findViewById<RelativeLayout>(R.id.border).visibility = View.VISIBLE
@@ -236,7 +238,7 @@ class VDFloatFragment : Fragment(){
                 }else{
                     // Reached for whole results, e.g. 10 / 2 = 5.0 shows "5 m³" rather than "5.0
                     // m³".
-                    val ansExp = volum.roundToInt()
+                    val ansExp = volum.roundToLong()
                     view!!.findViewById<MaterialButton>(R.id.ans_IVM).text = "$ansExp m\u00B3"
                     view!!.findViewById<TextView>(R.id.ans_t_exp).text = Html.fromHtml(""+
                             "<body>\n" +
@@ -260,6 +262,7 @@ class VDFloatFragment : Fragment(){
         view!!.findViewById<PrefixSuffixEditText>(R.id.density_i).setText(null)
         view!!.findViewById<PrefixSuffixEditText>(R.id.m_i).setText(null)
         view!!.findViewById<MaterialButton>(R.id.ans_IVM).text = getString(R.string.ans)
+        view!!.findViewById<TextView>(R.id.ans_t_exp).text = ""
         // INVISIBLE rather than GONE keeps the answer area's space so the layout does not shift.
         view!!.findViewById<TextView>(R.id.ans_t).visibility = View.INVISIBLE
         view!!.findViewById<RelativeLayout>(R.id.border).visibility = View.INVISIBLE

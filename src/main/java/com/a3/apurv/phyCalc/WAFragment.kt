@@ -29,7 +29,7 @@ import com.google.android.material.chip.ChipGroup
 import com.google.android.material.textfield.TextInputLayout
 import com.tobiasschuerg.prefixsuffix.PrefixSuffixEditText
 import kotlin.math.cos
-import kotlin.math.roundToInt
+import kotlin.math.roundToLong
 
 class WAFragment : Fragment(){
 
@@ -135,6 +135,7 @@ class WAFragment : Fragment(){
                 // Inside a fragment, the context is the hosting Activity, which is what show()
                 // needs. The ad only exists after the load callback has stored it.
                 mInterstitialAd?.show(context as Activity)
+                mInterstitialAd = null
             } else {
                 Log.d(", ", "The interstitial ad wasn't ready yet.")
             }
@@ -169,6 +170,7 @@ class WAFragment : Fragment(){
             }
             if (mInterstitialAd != null) {
                 mInterstitialAd?.show(context as Activity)
+                mInterstitialAd = null
             } else {
                 Log.d("TAG ", "The interstitial ad wasn't ready yet.")
             }
@@ -319,9 +321,9 @@ class WAFragment : Fragment(){
                             "</body>")
                 }
                 else {
-                    // This branch covers whole values and negative fractions. roundToInt clamps
-                    // results outside the Int range to Int.MAX_VALUE or Int.MIN_VALUE.
-                    resultFW = ans.roundToInt().toString() + " J"
+                    // This branch covers whole values. roundToLong keeps their digits well past
+                    // the Int range.
+                    resultFW = ans.roundToLong().toString() + " J"
                     view!!.findViewById<MaterialButton>(R.id.ans_IVM).text = resultFW
                     view!!.findViewById<TextView>(R.id.ans_t_exp).text = Html.fromHtml("<body>\n" +
                             "<p>Given,<br><br>\n" +
@@ -353,6 +355,7 @@ class WAFragment : Fragment(){
         view!!.findViewById<PrefixSuffixEditText>(R.id.d_i).setText(null)
         view!!.findViewById<PrefixSuffixEditText>(R.id.a_i).setText(null)
         view!!.findViewById<MaterialButton>(R.id.ans_IVM).text = getString(R.string.ans)
+        view!!.findViewById<TextView>(R.id.ans_t_exp).text = ""
         view!!.findViewById<TextView>(R.id.ans_t).visibility = View.INVISIBLE
         view!!.findViewById<RelativeLayout>(R.id.border).visibility = View.INVISIBLE
     }

@@ -27,7 +27,7 @@ import com.google.android.material.chip.ChipGroup
 import com.google.android.material.textfield.TextInputLayout
 import com.tobiasschuerg.prefixsuffix.PrefixSuffixEditText
 import kotlinx.android.synthetic.main.fragment_wd.*
-import kotlin.math.roundToInt
+import kotlin.math.roundToLong
 
 class WDFragment : Fragment() {
 
@@ -99,7 +99,7 @@ class WDFragment : Fragment() {
         copy.chipStrokeWidth = 5F
         copy.setChipBackgroundColorResource(R.color.colorPrimary)
         chip_group.addView(copy)
-        // The clipboard is written only when an explanation exists. The ad is shown on every tap,
+        // The clipboard is written only when an explanation exists. A loaded ad is shown once,
         // whether or not anything was copied.
         copy.setOnClickListener {
             if (ans_t_exp.text.toString().isNotEmpty()) {
@@ -111,6 +111,7 @@ class WDFragment : Fragment() {
             if (mInterstitialAd != null) {
                 // The cast needs the hosting context to be an Activity.
                 mInterstitialAd?.show(context as Activity)
+                mInterstitialAd = null
             } else {
                 Log.d("TAG ", "The interstitial ad wasn't ready yet.")
             }
@@ -144,6 +145,7 @@ class WDFragment : Fragment() {
             }
             if (mInterstitialAd != null) {
                 mInterstitialAd?.show(context as Activity)
+                mInterstitialAd = null
             } else {
                 Log.d("TAG ", "The interstitial ad wasn't ready yet.")
             }
@@ -223,7 +225,7 @@ class WDFragment : Fragment() {
         val f = f_i.text.toString()
 
         //if f & w are valid, calculate the distance
-        if (!(w.isNotEmpty() && f.isNotEmpty() && (w != "." || w != "-") && w != "-." && f != "-" && f != "." && f != "-.")) {
+        if (!(w.isNotEmpty() && f.isNotEmpty() && (w != "." && w != "-") && w != "-." && f != "-" && f != "." && f != "-.")) {
             return
         } else {
             val W = w.toDouble()
@@ -231,16 +233,15 @@ class WDFragment : Fragment() {
 
             val DIS = W / F
 
-            // 0 / 0 is NaN, so nothing is shown. A zero force with nonzero work gives Infinity,
-            // which passes this check.
-            if (!DIS.isNaN()) {
+            // 0 / 0 is NaN, and a zero force with nonzero work gives Infinity; neither is shown.
+            if (DIS.isFinite()) {
                 ans_t.visibility = View.VISIBLE
                 border.visibility = View.VISIBLE
 
                 //check if number is an integer or a double value
                 if (DIS % 1 == 0.0) {
 
-                    val d = DIS.roundToInt()
+                    val d = DIS.roundToLong()
 
                     // Here d is the rounded whole number, so the label shows no trailing ".0",
                     // while the explanation below still prints the raw doubles, for example
@@ -305,6 +306,7 @@ class WDFragment : Fragment() {
         ans_t.visibility = View.INVISIBLE
         border.visibility = View.INVISIBLE
         ans_IVM.text = getString(R.string.ans)
+        ans_t_exp.text = ""
     }
 
 

@@ -26,7 +26,7 @@ import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.google.android.material.textfield.TextInputLayout
 import com.tobiasschuerg.prefixsuffix.PrefixSuffixEditText
-import kotlin.math.roundToInt
+import kotlin.math.roundToLong
 
 /**
  * Screen that divides an entered work value by a distance and shows the answer with a step-by-step
@@ -116,6 +116,7 @@ class WFFragment : Fragment() {
             if (mInterstitialAd != null) {
                 // The fragment's context is its host activity, which the ad needs to display.
                 mInterstitialAd?.show(context as Activity)
+                mInterstitialAd = null
             } else {
                 Log.d("TAG ", "The interstitial ad wasn't ready yet.")
             }
@@ -149,6 +150,7 @@ class WFFragment : Fragment() {
             }
             if (mInterstitialAd != null) {
                 mInterstitialAd?.show(context as Activity)
+                mInterstitialAd = null
             } else {
                 Log.d("TAG ", "The interstitial ad wasn't ready yet.")
             }
@@ -251,8 +253,9 @@ class WFFragment : Fragment() {
             val w = sI.toDouble()
             val d= mI.toDouble()
             val f = (w / d)
-            // 0 divided by 0 gives NaN, which is skipped and leaves the answer area hidden.
-            if (f.isNaN()) {
+            // 0 divided by 0 gives NaN, and a zero distance alone an infinity; both are skipped
+            // and leave the answer area hidden.
+            if (!f.isFinite()) {
             } else {
                 view!!.findViewById<TextView>(R.id.ans_t).visibility = View.VISIBLE
                 view!!.findViewById<RelativeLayout>(R.id.border).visibility = View.VISIBLE
@@ -264,8 +267,8 @@ class WFFragment : Fragment() {
                     view!!.findViewById<TextView>(R.id.ans_t_exp).text =
                         Html.fromHtml("<body>\n<p>Given,<br><br>\n  Work Done = $w N<br>\n  Distance = $d m<br>\n</P>\n\n<p>Therefore, <br><br>\n W = Force x Distance<br> W = fs <br> F = w / s <br> W = $w / $d<br> W = $ff2<br>  \n</p>\n</body>")
                 } else {
-                    // For example, 10 over 5 gives 2.0, which rounds to "2 J".
-                    val ff = f.roundToInt().toString().plus(" J")
+                    // For example, 10 over 5 gives 2.0, which rounds to "2 N".
+                    val ff = f.roundToLong().toString().plus(" N")
                     view!!.findViewById<MaterialButton>(R.id.ans_IVM).text = ff
                     view!!.findViewById<TextView>(R.id.ans_t_exp).text =
                         Html.fromHtml("<body>\n<p>Given,<br><br>\n  Work Done = $w N<br>\n  Distance = $d m<br>\n</P>\n\n<p>Therefore, <br><br>\n W = Force x Distance<br> W = fs <br> F = w / s <br> W = $w / $d<br> W = $ff<br>  \n</p>\n</body>")
@@ -282,6 +285,7 @@ class WFFragment : Fragment() {
         view!!.findViewById<PrefixSuffixEditText>(R.id.w_i).setText(null)
         view!!.findViewById<PrefixSuffixEditText>(R.id.d_i).setText(null)
         view!!.findViewById<MaterialButton>(R.id.ans_IVM).text = getString(R.string.ans)
+        view!!.findViewById<TextView>(R.id.ans_t_exp).text = ""
         // INVISIBLE rather than GONE keeps the answer area's space in the layout.
         view!!.findViewById<TextView>(R.id.ans_t).visibility = View.INVISIBLE
         view!!.findViewById<RelativeLayout>(R.id.border).visibility = View.INVISIBLE

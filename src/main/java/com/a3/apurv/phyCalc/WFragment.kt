@@ -32,7 +32,7 @@ import com.google.android.material.chip.ChipGroup
 import com.google.android.material.textfield.TextInputLayout
 import com.tobiasschuerg.prefixsuffix.PrefixSuffixEditText
 
-import kotlin.math.roundToInt
+import kotlin.math.roundToLong
 
 @Suppress("CAST_NEVER_SUCCEEDS", "LocalVariableName")
 class WFragment : Fragment() {
@@ -121,10 +121,11 @@ class WFragment : Fragment() {
                     )
                 )
             }
-            // The ad is shown on every tap, even when there was nothing to copy. Casting the
+            // A loaded ad is shown once, even when there was nothing to copy. Casting the
             // context requires the fragment to be attached to an Activity.
             if (mInterstitialAd != null) {
                 mInterstitialAd!!.show(context as Activity)
+                mInterstitialAd = null
             } else {
                 Log.d("TAG ", "The interstitial ad wasn't ready yet.")
             }
@@ -152,6 +153,7 @@ class WFragment : Fragment() {
             }
             if (mInterstitialAd != null) {
                 mInterstitialAd!!.show(context as Activity)
+                mInterstitialAd = null
             } else {
                 Log.d("TAG ", "The interstitial ad wasn't ready yet.")
             }
@@ -260,8 +262,8 @@ class WFragment : Fragment() {
                         Html.fromHtml("<body>\n<p>Given,<br><br>\n  Force = $big_m N<br>\n  Distance = $big_a m<br>\n</P>\n\n<p>Therefore, <br><br>\n W = Force x Distance<br> W = fs <br> W = $big_m x $big_a<br> W = $bg_str<br>  \n</p>\n</body>")
                 } else {
                     view!!.findViewById<MaterialButton>(R.id.ans_IVM).text =
-                        angular.roundToInt().toString() + " J"
-                    val k = angular.roundToInt()
+                        angular.roundToLong().toString() + " J"
+                    val k = angular.roundToLong()
                     view!!.findViewById<TextView>(R.id.ans_t_exp).text =
                         Html.fromHtml("<body>\n<p>Given,<br><br>\n  Force = $big_m N<br>\n  Distance = $big_a m<br>\n</P>\n\n<p>Therefore, <br><br>\n W = Force x Distance<br> W = fs <br> W = $big_m x $big_a<br> W = $k J<br>  \n</p>\n</body>")
 
@@ -280,6 +282,7 @@ class WFragment : Fragment() {
         view!!.findViewById<PrefixSuffixEditText>(R.id.f_i).setText(null)
         view!!.findViewById<PrefixSuffixEditText>(R.id.d_i).setText(null)
         view!!.findViewById<MaterialButton>(R.id.ans_IVM).text = getString(R.string.ans)
+        view!!.findViewById<TextView>(R.id.ans_t_exp).text = ""
         view!!.findViewById<TextView>(R.id.ans_t).visibility = View.INVISIBLE
         view!!.findViewById<RelativeLayout>(R.id.border).visibility = View.INVISIBLE
     }

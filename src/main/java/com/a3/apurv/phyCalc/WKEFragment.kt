@@ -28,7 +28,7 @@ import com.google.android.material.chip.ChipGroup
 import com.google.android.material.textfield.TextInputLayout
 import com.tobiasschuerg.prefixsuffix.PrefixSuffixEditText
 
-import kotlin.math.roundToInt
+import kotlin.math.roundToLong
 
 /**
  * This fragment computes kinetic energy from the velocity (m/s) and mass (Kg) the user enters.
@@ -170,6 +170,7 @@ class WKEFragment : Fragment() {
             // Every tap tries to show the ad, whether or not any text was copied.
             if (mInterstitialAd != null) {
                 mInterstitialAd?.show(context as Activity)
+                mInterstitialAd = null
             } else {
                 Log.d("TAG ", "The interstitial ad wasn't ready yet.")
             }
@@ -197,6 +198,7 @@ class WKEFragment : Fragment() {
             }
             if (mInterstitialAd != null) {
                 mInterstitialAd?.show(context as Activity)
+                mInterstitialAd = null
             } else {
                 Log.d("TAG ", "The interstitial ad wasn't ready yet.")
             }
@@ -239,9 +241,9 @@ class WKEFragment : Fragment() {
                             " KE = $formatANS<br></p>\n" +
                             "</body>")
                 } else {
-                    // The value is already known to be non-NaN. roundToInt clamps anything outside
-                    // the Int range, including infinity, to Int.MAX_VALUE or Int.MIN_VALUE.
-                    val formatANS1:String=ans.roundToInt().toString()+" J"
+                    // The value is already known to be non-NaN. roundToLong keeps whole values
+                    // well past the Int range; an infinity would clamp to Long.MAX_VALUE.
+                    val formatANS1:String=ans.roundToLong().toString()+" J"
                     view!!.findViewById<MaterialButton>(R.id.ans_IVM).text = formatANS1
                     view!!.findViewById<TextView>(R.id.ans_t_exp).text = Html.fromHtml("<body>\n" +
                             "<p>Given,<br><br>\n" +
@@ -265,6 +267,7 @@ class WKEFragment : Fragment() {
         view!!.findViewById<PrefixSuffixEditText>(R.id.v_i).text = null
         view!!.findViewById<PrefixSuffixEditText>(R.id.m_i).text = null
         view!!.findViewById<MaterialButton>(R.id.ans_IVM).text = getString(R.string.ans)
+        view!!.findViewById<TextView>(R.id.ans_t_exp).text = ""
         // INVISIBLE keeps the layout space, so the inputs don't shift when the answer hides.
         view!!.findViewById<TextView>(R.id.ans_t).visibility = View.INVISIBLE
         view!!.findViewById<RelativeLayout>(R.id.border).visibility = View.INVISIBLE

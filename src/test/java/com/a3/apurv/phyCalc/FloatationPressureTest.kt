@@ -1,5 +1,6 @@
 package com.a3.apurv.phyCalc
 
+import androidx.appcompat.app.AppCompatActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,7 +35,7 @@ class FloatationPressureTest {
 
     @Test
     fun densityFromPressure() = Screen.open(HC9P::class.java, R.id.Den).calculates(
-        listOf(R.id.p_i to "4", R.id.h_i to "3", R.id.g_i to "2"), calc, ans, "0.67 Kg/m³", explanation, "4.0 / (3.0 x 2.0)", clear, R.id.p_e)
+        listOf(R.id.p_i to "4", R.id.h_i to "3", R.id.g_i to "2"), calc, ans, "0.67 Kg/m³", explanation, "Density = 4.0 / (3.0 x 2.0)", clear, R.id.p_e)
 
     @Test
     fun everyValueIsNeededAndAMinusMassIsTheMassError() {
@@ -54,5 +55,24 @@ class FloatationPressureTest {
         pressure.type(R.id.g_i to "-1.5")
         pressure.click(calc)
         assertEquals("-12 Pa", pressure.text(ans))
+    }
+
+    private fun answer(screen: Class<out AppCompatActivity>, item: Int, vararg inputs: Pair<Int, String>): String {
+        val opened = Screen.open(screen, item)
+        opened.type(*inputs)
+        opened.click(calc)
+        return opened.text(ans)
+    }
+
+    @Test
+    fun answersKeepTheirSignAndDigitsAndAZeroDivisorGivesNone() {
+        assertEquals("-0.67 Kg/m³", answer(HC9Float::class.java, 0, R.id.m_i to "-2", R.id.v_i to "3"))
+        assertEquals("-2.50 Kg", answer(HC9Float::class.java, R.id.mass, R.id.density_i to "-0.5", R.id.v_i to "5"))
+        assertEquals("-0.15 m", answer(HC9P::class.java, R.id.Height, R.id.p_i to "-1500", R.id.density_i to "1000", R.id.g_i to "10"))
+        assertEquals("10000000000 Kg", answer(HC9Float::class.java, R.id.mass, R.id.density_i to "1000000", R.id.v_i to "10000"))
+        assertEquals("Answer", answer(HC9Float::class.java, 0, R.id.m_i to "2", R.id.v_i to "0"))
+        assertEquals("Answer", answer(HC9Float::class.java, R.id.volume, R.id.density_i to "0", R.id.m_i to "3"))
+        assertEquals("Answer", answer(HC9P::class.java, R.id.Height, R.id.p_i to "4", R.id.density_i to "0", R.id.g_i to "3"))
+        assertEquals("Answer", answer(HC9P::class.java, R.id.Den, R.id.p_i to "4", R.id.h_i to "0", R.id.g_i to "2"))
     }
 }

@@ -10,6 +10,7 @@ import android.preference.PreferenceManager
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.FileProvider
 import java.io.File
+import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -42,9 +43,9 @@ class GravityTest {
     @Test
     fun surfaceGravityOfTheEarth() {
         val screen = surfaceGravity("5.972", "24", "6.371", "6")
-        assertEquals("9.8 m/s²", screen.text(R.id.ans_IVM))
+        assertEquals("9.818 m/s²", screen.text(R.id.ans_IVM))
         val page = screen.page()
-        assertTrue(page, page.contains("tex-chtml.js") && page.contains("\$ g = \\frac{Gm}{r^2} \$") && page.contains("g = 9.80 m/s²"))
+        assertTrue(page, page.contains("tex-chtml.js") && page.contains("\$ g = \\frac{Gm}{r^2} \$") && page.contains("g = 9.818 m/s²"))
         screen.click(R.id.clear_IVM)
         assertEquals("", screen.text(R.id.m_i))
         assertEquals("Answer", screen.text(R.id.ans_IVM))
@@ -58,12 +59,17 @@ class GravityTest {
         assertEquals("10.01 m/s²", zero.text(R.id.ans_IVM))
         assertEquals("", zero.page())
         assertEquals("10.01 x 10 ^ 3 m/s²", surfaceGravity("6", "14", "2", "0").text(R.id.ans_IVM))
-        assertEquals("1.0010000000000001E-4 m/s²", surfaceGravity("6", "8", "2", "1").text(R.id.ans_IVM))
+        val small = surfaceGravity("6", "8", "2", "1")
+        assertEquals("1.001E-4 m/s²", small.text(R.id.ans_IVM))
+        assertTrue(small.page().contains("g = 1.001E-4 m/s²"))
 
         val partial = Screen.open(HC9G::class.java)
         partial.type(R.id.mR_i to "-")
         assertEquals("Enter a complete number", partial.error(R.id.mR_e))
         partial.type(R.id.m_i to "6", R.id.rm_i to "2", R.id.rR_i to "0")
+        partial.click(R.id.calc_IVM)
+        assertEquals("Answer", partial.text(R.id.ans_IVM))
+        partial.type(R.id.mR_i to "")
         partial.click(R.id.calc_IVM)
         assertEquals("Answer", partial.text(R.id.ans_IVM))
     }
@@ -117,5 +123,22 @@ class GravityTest {
         assertEquals("", screen.text(R.id.mBP_i))
         screen.type(R.id.dist_i to ".")
         assertEquals("Enter a complete number", screen.error(R.id.dist_e))
+    }
+
+    @Test
+    fun smallForcesKeepTheirDigitsInAnyLocale() {
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        try {
+            val screen = Screen.open(HC9G::class.java, R.id.fBodies)
+            // 1 kg and 1 kg, 100 m apart: 6.673 / 10000 = 0.0006673, power -11
+            screen.type(R.id.mA_i to "1", R.id.mAP_i to "0", R.id.mB_i to "1", R.id.mBP_i to "0", R.id.dist_i to "100", R.id.distP_i to "0")
+            screen.click(R.id.calc_IVM)
+            assertEquals("6.673E-15 N", screen.text(R.id.ans_IVM))
+            // The second step puts G m1 m2 over r², once.
+            assertTrue(screen.page().contains("f = \\frac{ 6.673 \\times 10^{-11} }{ {100 \\times 100 } }"))
+        } finally {
+            Locale.setDefault(locale)
+        }
     }
 }

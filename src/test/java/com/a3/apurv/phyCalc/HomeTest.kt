@@ -1,8 +1,10 @@
 package com.a3.apurv.phyCalc
 
+import android.app.Activity
 import android.content.Intent
 import android.content.pm.ShortcutManager
 import android.view.View
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.material.appbar.MaterialToolbar
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -16,6 +18,10 @@ class HomeTest {
     @Test
     fun eachCardOpensItsTopicScreen() {
         val home = Robolectric.buildActivity(HC9::class.java).setup().get()
+        // An interstitial, once loaded, is shown once: a shown ad can't be shown again.
+        var shown = 0
+        HC9::class.java.getDeclaredField("mInterstitialAd").apply { isAccessible = true }
+            .set(home, object : InterstitialAd() { override fun show(activity: Activity) { shown++ } })
         val cards = mapOf(
             R.id.MCard to HC9M::class.java, R.id.FCard to HC9F::class.java, R.id.GCard to HC9G::class.java,
             R.id.FloatCard to HC9Float::class.java, R.id.PCard to HC9P::class.java,
@@ -24,6 +30,7 @@ class HomeTest {
             home.findViewById<View>(card).performClick()
             assertEquals(screen.name, shadowOf(home).nextStartedActivity.component!!.className)
         }
+        assertEquals(1, shown)
         val shortcuts = home.getSystemService(ShortcutManager::class.java).dynamicShortcuts.map { it.id }
         assertEquals(listOf("motion", "force"), shortcuts)
     }

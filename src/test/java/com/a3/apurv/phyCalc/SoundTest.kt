@@ -1,6 +1,7 @@
 package com.a3.apurv.phyCalc
 
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,7 +33,10 @@ class SoundTest {
 
     @Test
     fun waveSpeed() = open(R.id.velocity).calculates(
-        listOf(R.id.f_i to "2", R.id.l_i to "3"), calc, ans, "6m/s", explanation, "v =3 x 2", clear, R.id.f_e)
+        listOf(R.id.f_i to "2", R.id.l_i to "3"), calc, ans, "6m/s", explanation, "Frequency = 2.0 hertz", clear, R.id.f_e) {
+        val shown = it.text(explanation)
+        assertTrue(shown, shown.contains("Wave Length = 3.0 m\n") && shown.contains("v =3 x 2\nv = 6m/s"))
+    }
 
     @Test
     fun timePeriod() = open(R.id.timeP).calculates(
@@ -51,5 +55,21 @@ class SoundTest {
         assertEquals("Answer", wavelength.text(ans))
         wavelength.type(R.id.f_i to "-.")
         assertEquals("Enter a complete number", wavelength.error(R.id.f_e))
+    }
+
+    private fun answer(item: Int, vararg inputs: Pair<Int, String>): String {
+        val screen = open(item)
+        screen.type(*inputs)
+        screen.click(calc)
+        return screen.text(ans)
+    }
+
+    @Test
+    fun negativeFractionsKeepTheirDecimalsAndAZeroDivisorGivesNoAnswer() {
+        assertEquals("-7.50 m/s", answer(R.id.velocity, R.id.f_i to "-2.5", R.id.l_i to "3"))
+        assertEquals("-1.50 m", answer(R.id.echo, R.id.v_i to "-1.5", R.id.t_i to "2"))
+        assertEquals("Answer", answer(R.id.frequency, R.id.t_i to "0"))
+        assertEquals("Answer", answer(R.id.timeP, R.id.f_i to "0"))
+        assertEquals("Answer", answer(0, R.id.v_i to "340", R.id.f_i to "0"))
     }
 }

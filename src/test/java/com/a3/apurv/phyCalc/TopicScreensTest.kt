@@ -25,7 +25,8 @@ class TopicScreensTest {
 
     /** Opens the screen, checks its first calculator, then picks each item in turn. */
     private fun <T : AppCompatActivity> checkScreen(screen: Class<T>, first: Item, recent: Int, items: List<Item>, pick: (T, Int) -> Unit): T {
-        val activity = Robolectric.buildActivity(screen).setup().get()
+        val controller = Robolectric.buildActivity(screen).setup()
+        val activity = controller.get()
         assertShows(activity, first)
         val prefs = PreferenceManager.getDefaultSharedPreferences(activity)
         val recentKey = activity.getString(recent)
@@ -38,7 +39,11 @@ class TopicScreensTest {
             assertEquals(before, prefs.getString(olderKey, null))
             assertTrue(prefs.getString(recentKey, "")!!.startsWith(activity.getString(item.title)))
         }
-        return activity
+        // A rotation recreates the screen, which keeps the calculator on show and its title.
+        pick(activity, items.first().id)
+        controller.recreate()
+        assertShows(controller.get(), items.first())
+        return controller.get()
     }
 
     private fun assertShows(activity: Activity, item: Item) {

@@ -1,6 +1,7 @@
 package com.a3.apurv.phyCalc
 
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -57,20 +58,23 @@ class WorkTest {
 
     @Test
     fun velocity() = open(R.id.velocity).calculates(
-        listOf(R.id.ke_i to "2", R.id.m_i to "3"), calc, ans, "1.15 m/s", explanation, "Velocity = 2 x 2 / 3.0", clear, R.id.ke_e)
+        listOf(R.id.ke_i to "2", R.id.m_i to "3"), calc, ans, "1.15 m/s", explanation, "Velocity = √(2 x 2 / 3.0)", clear, R.id.ke_e)
 
-    // The three power screens keep the relation their explanations state, Power = Energy x Time.
+    // Power = Energy / Time, on all three power screens.
     @Test
     fun power() = open(R.id.power).calculates(
-        listOf(R.id.e_i to "2", R.id.t_i to "3"), calc, ans, "6Watt", explanation, "Power = 2 x 3", clear, R.id.e_e)
+        listOf(R.id.e_i to "3", R.id.t_i to "2"), calc, ans, "1.50 Watt", explanation, "Power = 3 / 2", clear, R.id.e_e)
 
     @Test
     fun energy() = open(R.id.Energy).calculates(
-        listOf(R.id.p_i to "2", R.id.t_i to "3"), calc, ans, "0.67 J", explanation, "Energy = 2 / 3", clear, R.id.p_e)
+        listOf(R.id.p_i to "2", R.id.t_i to "3"), calc, ans, "6J", explanation, "Energy = 2 x 3", clear, R.id.p_e) {
+        val shown = it.text(explanation)
+        assertTrue(shown, shown.contains("Power = 2 W"))
+    }
 
     @Test
     fun time() = open(R.id.time).calculates(
-        listOf(R.id.p_i to "3", R.id.e_i to "2"), calc, ans, "1.50 s", explanation, "Time = 3 / 2", clear, R.id.p_e)
+        listOf(R.id.p_i to "2", R.id.e_i to "3"), calc, ans, "1.50 s", explanation, "Time = 3 / 2", clear, R.id.p_e)
 
     @Test
     fun negativeFractionsKeepTheirDecimalsAndEveryValueIsNeeded() {
@@ -87,5 +91,39 @@ class WorkTest {
         assertEquals("Mass can't be negative", kinetic.error(R.id.v_e))
         kinetic.type(R.id.v_i to ".")
         assertEquals("Enter a complete number", kinetic.error(R.id.v_e))
+
+        val distance = open(R.id.dist)
+        distance.type(R.id.w_i to ".", R.id.f_i to "2")
+        distance.click(calc)
+        assertEquals("Answer", distance.text(ans))
+    }
+
+    private fun answer(item: Int, vararg inputs: Pair<Int, String>): String {
+        val screen = open(item)
+        screen.type(*inputs)
+        screen.click(calc)
+        return screen.text(ans)
+    }
+
+    @Test
+    fun answersKeepTheirSignUnitAndDigitsAndAZeroDivisorGivesNone() {
+        assertEquals("-2.50 J", answer(R.id.PE, R.id.m_i to "-0.5", R.id.h_i to "1", R.id.g_i to "5"))
+        assertEquals("-0.33 Kg", answer(R.id.Mass, R.id.p_i to "-10", R.id.h_i to "3", R.id.g_i to "10"))
+        assertEquals("-0.22 Kg", answer(R.id.MassKE, R.id.ke_i to "-1", R.id.v_i to "3"))
+        assertEquals("-0.40 s", answer(R.id.time, R.id.p_i to "-5", R.id.e_i to "2"))
+        assertEquals("2 N", answer(R.id.Force, R.id.w_i to "10", R.id.d_i to "5"))
+        assertEquals("10000000000 J", answer(0, R.id.f_i to "100000", R.id.d_i to "100000"))
+        assertEquals("10000000000 J", answer(R.id.PE, R.id.m_i to "100000", R.id.h_i to "100000", R.id.g_i to "1"))
+        assertEquals("5000000000 J", answer(R.id.KE, R.id.m_i to "1", R.id.v_i to "100000"))
+        for ((item, inputs) in listOf(
+            R.id.Height to listOf(R.id.p_i to "4", R.id.m_i to "0", R.id.g_i to "2"),
+            R.id.Mass to listOf(R.id.p_i to "4", R.id.h_i to "0", R.id.g_i to "2"),
+            R.id.MassKE to listOf(R.id.ke_i to "2", R.id.v_i to "0"),
+            R.id.velocity to listOf(R.id.ke_i to "2", R.id.m_i to "0"),
+            R.id.power to listOf(R.id.e_i to "2", R.id.t_i to "0"),
+            R.id.time to listOf(R.id.p_i to "0", R.id.e_i to "2"),
+            R.id.dist to listOf(R.id.w_i to "3", R.id.f_i to "0"),
+            R.id.Force to listOf(R.id.w_i to "3", R.id.d_i to "0")))
+            assertEquals(inputs.toString(), "Answer", answer(item, *inputs.toTypedArray()))
     }
 }

@@ -72,6 +72,7 @@ class MotionCalculatorTest {
     fun explanationGivesTheInputsTheBranchFormulaAndTheAnswer() {
         val cases = listOf(
             calc.initialVelocity(acceleration = 2.0, time = 3.0, finalVelocity = 8.0) to listOf("Time \$t = 3.0 s\$", "u = v - at", "\$u = 2.0 m/s\$"),
+            calc.initialVelocity(time = 3.0, finalVelocity = 8.0, distance = 15.0) to listOf("\\frac{2s}{t} - v", "\\frac{2 \\times 15.0}{3.0} - 8.0", "\$u = 2.0 m/s\$"),
             calc.finalVelocity(acceleration = 2.0, initialVelocity = 2.0, distance = 15.0) to listOf("Distance \$d = 15.0 m\$", "\\sqrt{u^2 + 2as}", "\$v = 8.0 m/s\$"),
             calc.acceleration(time = 3.0, initialVelocity = 2.0, finalVelocity = 8.0) to listOf("Final Velocity \$v = 8.0 m/s\$", "\\frac{8.0 - 2.0}{3.0}", "\$a = 2.0 m/s^2\$"),
             calc.distance(acceleration = 2.0, time = 3.0, finalVelocity = 8.0) to listOf("Acceleration \$a = 2.0 m/s^2\$", "d = (v - at)t", "\$d = 15.0 m\$"),
