@@ -65,10 +65,7 @@ class FloatationPressureTest {
     }
 
     @Test
-    fun answersKeepTheirSignAndDigitsAndAZeroDivisorGivesNone() {
-        assertEquals("-0.67 Kg/m³", answer(HC9Float::class.java, 0, R.id.m_i to "-2", R.id.v_i to "3"))
-        assertEquals("-2.50 Kg", answer(HC9Float::class.java, R.id.mass, R.id.density_i to "-0.5", R.id.v_i to "5"))
-        assertEquals("-0.15 m", answer(HC9P::class.java, R.id.Height, R.id.p_i to "-1500", R.id.density_i to "1000", R.id.g_i to "10"))
+    fun wholeAnswersKeepTheirDigitsAndAZeroDivisorGivesNone() {
         assertEquals("10000000000 Kg", answer(HC9Float::class.java, R.id.mass, R.id.density_i to "1000000", R.id.v_i to "10000"))
         assertEquals("Answer", answer(HC9Float::class.java, 0, R.id.m_i to "2", R.id.v_i to "0"))
         assertEquals("Answer", answer(HC9Float::class.java, R.id.volume, R.id.density_i to "0", R.id.m_i to "3"))

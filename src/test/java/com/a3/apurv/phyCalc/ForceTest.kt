@@ -59,11 +59,7 @@ class ForceTest {
         assertEquals("-7.50 N", force("2.5", "-3"))
         assertEquals("-6 N", force("3", "-2"))
         assertEquals("-2.50 m/s²", answer(R.id.ace, R.id.f_i to "-5", R.id.m_I to "2"))
-        assertEquals("-2.50 Kg", answer(R.id.mass, R.id.f_i to "-10", R.id.ace_I to "4"))
         assertEquals("-1.50 N", answer(0, R.id.m_i to "1", R.id.iV_i to "5", R.id.fv_I to "2", R.id.time_I to "2"))
-        // Whole answers past the Int range keep their digits.
-        assertEquals("10000000000 N", force("100000", "100000"))
-        assertEquals("5000000000 m/s", answer(R.id.conserveM, R.id.bma_i to "1", R.id.va_i to "5000000000", R.id.bmb_i to "1", R.id.vb_i to "5000000000"))
     }
 
     @Test

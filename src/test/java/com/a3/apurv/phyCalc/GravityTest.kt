@@ -59,6 +59,7 @@ class GravityTest {
         assertEquals("10.01 m/s²", zero.text(R.id.ans_IVM))
         assertEquals("", zero.page())
         assertEquals("10.01 x 10 ^ 3 m/s²", surfaceGravity("6", "14", "2", "0").text(R.id.ans_IVM))
+        assertEquals("Answer", surfaceGravity("6", "11", "0", "0").text(R.id.ans_IVM))
         val small = surfaceGravity("6", "8", "2", "1")
         assertEquals("1.001E-4 m/s²", small.text(R.id.ans_IVM))
         assertTrue(small.page().contains("g = 1.001E-4 m/s²"))

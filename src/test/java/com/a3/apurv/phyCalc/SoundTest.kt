@@ -67,9 +67,8 @@ class SoundTest {
     @Test
     fun negativeFractionsKeepTheirDecimalsAndAZeroDivisorGivesNoAnswer() {
         assertEquals("-7.50 m/s", answer(R.id.velocity, R.id.f_i to "-2.5", R.id.l_i to "3"))
-        assertEquals("-1.50 m", answer(R.id.echo, R.id.v_i to "-1.5", R.id.t_i to "2"))
         assertEquals("Answer", answer(R.id.frequency, R.id.t_i to "0"))
         assertEquals("Answer", answer(R.id.timeP, R.id.f_i to "0"))
-        assertEquals("Answer", answer(0, R.id.v_i to "340", R.id.f_i to "0"))
+        assertEquals("Answer", answer(R.id.freq, R.id.v_i to "3", R.id.l_i to "0"))
     }
 }

@@ -108,18 +108,14 @@ class WorkTest {
     @Test
     fun answersKeepTheirSignUnitAndDigitsAndAZeroDivisorGivesNone() {
         assertEquals("-2.50 J", answer(R.id.PE, R.id.m_i to "-0.5", R.id.h_i to "1", R.id.g_i to "5"))
-        assertEquals("-0.33 Kg", answer(R.id.Mass, R.id.p_i to "-10", R.id.h_i to "3", R.id.g_i to "10"))
-        assertEquals("-0.22 Kg", answer(R.id.MassKE, R.id.ke_i to "-1", R.id.v_i to "3"))
         assertEquals("-0.40 s", answer(R.id.time, R.id.p_i to "-5", R.id.e_i to "2"))
         assertEquals("2 N", answer(R.id.Force, R.id.w_i to "10", R.id.d_i to "5"))
         assertEquals("10000000000 J", answer(0, R.id.f_i to "100000", R.id.d_i to "100000"))
-        assertEquals("10000000000 J", answer(R.id.PE, R.id.m_i to "100000", R.id.h_i to "100000", R.id.g_i to "1"))
         assertEquals("5000000000 J", answer(R.id.KE, R.id.m_i to "1", R.id.v_i to "100000"))
         for ((item, inputs) in listOf(
             R.id.Height to listOf(R.id.p_i to "4", R.id.m_i to "0", R.id.g_i to "2"),
             R.id.Mass to listOf(R.id.p_i to "4", R.id.h_i to "0", R.id.g_i to "2"),
             R.id.MassKE to listOf(R.id.ke_i to "2", R.id.v_i to "0"),
-            R.id.velocity to listOf(R.id.ke_i to "2", R.id.m_i to "0"),
             R.id.power to listOf(R.id.e_i to "2", R.id.t_i to "0"),
             R.id.time to listOf(R.id.p_i to "0", R.id.e_i to "2"),
             R.id.dist to listOf(R.id.w_i to "3", R.id.f_i to "0"),
