@@ -42,7 +42,6 @@ import java.io.FileOutputStream
 import java.math.BigDecimal
 import java.math.MathContext
 
-
 import rebus.permissionutils.PermissionEnum
 import rebus.permissionutils.PermissionManager
 import rebus.permissionutils.PermissionUtils
