@@ -187,7 +187,7 @@ class TMFragment : Fragment() {
             val time = calculator.time(a, u, v, s)
             val t = time.calculate()
             // A negative time has no meaning here, and the graph cannot run backwards.
-            if (t.isNaN() || t.isInfinite() || t < 0) {
+            if (!t.isFinite() || t < 0) {
                 showError("Something Went Wrong", 2000)
                 return
             }
