@@ -588,7 +588,7 @@ class DISTFragment : Fragment() {
                                             "<p>Now, <br><br>" +
                                             "   s = ut + ½at<sup>2</sup><br>\n" +
                                             "   s = $IV x $T + ½ x $ACE x $T<sup>2</sup><br>\n" +
-                                            "   s = ${IV * T} + ${0.5 * ACE * T}<br>\n" +
+                                            "   s = ${IV * T} + ${0.5 * ACE * T * T}<br>\n" +
                                             "   s = $result" +
                                             "</p>" +
                                             "</body>"
@@ -617,7 +617,7 @@ class DISTFragment : Fragment() {
                                             "<p>Now, <br><br>" +
                                             "   s = ut + ½at<sup>2</sup><br>\n" +
                                             "   s = $IV x $T + ½ x $ACE x $T<sup>2</sup><br>\n" +
-                                            "   s = ${IV * T} + ${0.5 * ACE * T}<br>\n" +
+                                            "   s = ${IV * T} + ${0.5 * ACE * T * T}<br>\n" +
                                             "   s = $value m" +
                                             "</p>" +
                                             "</body>"

@@ -29,7 +29,7 @@ import com.tobiasschuerg.prefixsuffix.PrefixSuffixEditText
 import kotlin.math.roundToLong
 
 /**
- * Computes a value from a time field and an energy field and shows the answer with a worked
+ * Computes the energy from a power field and a time field and shows the answer with a worked
  * explanation. It also offers copy and share chips, and an interstitial ad on their use.
  */
 class EPWFragment : Fragment() {
@@ -127,7 +127,7 @@ class EPWFragment : Fragment() {
             }
             override fun afterTextChanged(s: Editable) {
                 if ((view!!.findViewById <PrefixSuffixEditText>(R.id.p_i).text.toString()).isNotEmpty()) {
-                    view!!.findViewById <PrefixSuffixEditText>(R.id.p_i).suffix = " J"
+                    view!!.findViewById <PrefixSuffixEditText>(R.id.p_i).suffix = " W"
                 }else{
                     view!!.findViewById <PrefixSuffixEditText>(R.id.p_i).suffix = null
                 }
@@ -158,8 +158,8 @@ class EPWFragment : Fragment() {
         cpyBtn.setChipBackgroundColorResource(R.color.colorPrimary)
         view!!.findViewById <ChipGroup>(R.id.chip_group).addView(cpyBtn)
         cpyBtn.setOnClickListener {
-            // Copy only happens when an explanation exists. clearText leaves this text in place,
-            // so the last result can still be copied after clearing.
+            // Copy only happens when an explanation exists. clearText empties this text, so
+            // nothing is copied after clearing.
             if ((view!!.findViewById <TextView>(R.id.ans_t_exp).text.toString()).isNotEmpty()) {
                 val clipboardManagerl = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 val textToCopy = view!!.findViewById <TextView>(R.id.ans_t_exp).text.toString()

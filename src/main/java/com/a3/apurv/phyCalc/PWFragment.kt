@@ -257,7 +257,7 @@ class PWFragment : Fragment() {
     }
 
     /**
-     * Multiplies the time and energy fields and shows the result twice: as the button text and as
+     * Divides the energy field by the time field and shows the result twice: as the button text and as
      * an HTML worked explanation. It does nothing unless both fields hold parseable text.
      */
     private fun FFManager() {

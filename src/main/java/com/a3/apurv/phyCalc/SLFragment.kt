@@ -74,8 +74,8 @@ class SLFragment : Fragment() {
             this.view.findViewById<MaterialButton>(R.id.clear_IVM).visibility = View.VISIBLE
             this.view.findViewById<MaterialButton>(R.id.calc_IVM).visibility = View.GONE
         }
-        // clearText resets the inputs, the answer button and the answer panel; it leaves the
-        // ans_t_exp text as it is.
+        // clearText resets the inputs, the answer button and the answer panel, and empties the
+        // ans_t_exp text.
         this.view.findViewById<MaterialButton>(R.id.clear_IVM).setOnClickListener {
             clearText()
             this.view.findViewById<MaterialButton>(R.id.clear_IVM).visibility = View.GONE

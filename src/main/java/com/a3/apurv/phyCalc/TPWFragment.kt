@@ -143,7 +143,7 @@ class TPWFragment : Fragment() {
 
             override fun afterTextChanged(editable : Editable) {
                 if (p_i.text.toString().isNotEmpty()) {
-                    p_i.setSuffix(" J")
+                    p_i.setSuffix(" W")
                 }
                 else {
                     p_i.suffix = null

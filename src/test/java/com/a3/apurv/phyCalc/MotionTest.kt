@@ -137,6 +137,8 @@ class MotionTest {
         // s = ut + ½at²: 6 + 9
         val distance = explained(Case(R.id.dist, "15 m", R.id.fv_I to "8", R.id.ace_I to "2", R.id.time_I to "3"))
         assertTrue(distance, distance.contains("Final Velocity = 8.0 m") && distance.contains("s = 6.0 + 9.0"))
+        val fromVelocities = explained(Case(R.id.dist, "15 m", R.id.iV_i to "2", R.id.fv_I to "8", R.id.time_I to "3"))
+        assertTrue(fromVelocities, fromVelocities.contains("s = 6.0 + 9.0"))
     }
 
     @Test

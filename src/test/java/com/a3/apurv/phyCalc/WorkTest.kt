@@ -1,5 +1,6 @@
 package com.a3.apurv.phyCalc
 
+import com.tobiasschuerg.prefixsuffix.PrefixSuffixEditText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -70,11 +71,14 @@ class WorkTest {
         listOf(R.id.p_i to "2", R.id.t_i to "3"), calc, ans, "6J", explanation, "Energy = 2 x 3", clear, R.id.p_e) {
         val shown = it.text(explanation)
         assertTrue(shown, shown.contains("Power = 2 W"))
+        assertEquals(" W", it.view<PrefixSuffixEditText>(R.id.p_i).suffix)
     }
 
     @Test
     fun time() = open(R.id.time).calculates(
-        listOf(R.id.p_i to "2", R.id.e_i to "3"), calc, ans, "1.50 s", explanation, "Time = 3 / 2", clear, R.id.p_e)
+        listOf(R.id.p_i to "2", R.id.e_i to "3"), calc, ans, "1.50 s", explanation, "Time = 3 / 2", clear, R.id.p_e) {
+        assertEquals(" W", it.view<PrefixSuffixEditText>(R.id.p_i).suffix)
+    }
 
     @Test
     fun negativeFractionsKeepTheirDecimalsAndEveryValueIsNeeded() {
