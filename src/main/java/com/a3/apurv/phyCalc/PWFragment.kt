@@ -257,8 +257,8 @@ class PWFragment : Fragment() {
     }
 
     /**
-     * Divides the energy field by the time field and shows the result twice: as the button text and as
-     * an HTML worked explanation. It does nothing unless both fields hold parseable text.
+     * Divides the energy field by the time field and shows the result twice: as the button text
+     * and as an HTML worked explanation. It does nothing unless both fields hold parseable text.
      */
     private fun FFManager() {
         //taking input
