@@ -33,7 +33,7 @@ class About : AppCompatActivity() {
         SettingManager()
 
 
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             window.setNavigationBarDividerColor(ContextCompat.getColor(this, android.R.color.transparent))
             window.setNavigationBarColor(ContextCompat.getColor(this, android.R.color.transparent))
             window.setStatusBarColor(ContextCompat.getColor(this, android.R.color.transparent))
@@ -76,7 +76,7 @@ class About : AppCompatActivity() {
                 findViewById<ToggleButton>(R.id.subAutoThemeSwitch).isChecked =true
                 findViewById<ToggleButton>(R.id.subDarkModeSwitch).isChecked =false
                 // FOLLOW_SYSTEM is used above API 27; older versions use AUTO_BATTERY instead.
-                if(Build.VERSION.SDK_INT> 27){
+                if(Build.VERSION.SDK_INT> Build.VERSION_CODES.O_MR1){
                     AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
                 }else{
                     AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_AUTO_BATTERY);
