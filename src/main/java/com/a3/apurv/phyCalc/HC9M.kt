@@ -106,8 +106,8 @@ class HC9M : AppCompatActivity() {
             // Content now draws under the status bar, so the app bar must be padded down by hand.
             WindowCompat.setDecorFitsSystemWindows(window, false)
             ViewCompat.setOnApplyWindowInsetsListener(binding.appBarLayout) { v: View, insets: WindowInsetsCompat ->
-                val typeMask: Int = insets.getInsets(WindowInsetsCompat.Type.systemBars()).top
-                v.setPadding(v.paddingLeft, typeMask, v.paddingRight, v.paddingBottom)
+                val top: Int = insets.getInsets(WindowInsetsCompat.Type.systemBars()).top
+                v.setPadding(v.paddingLeft, top, v.paddingRight, v.paddingBottom)
                 // Consuming the insets stops them reaching the app bar's children, so they are not
                 // padded a second time.
                 WindowInsetsCompat.CONSUMED

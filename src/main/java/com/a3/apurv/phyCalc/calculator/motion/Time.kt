@@ -58,7 +58,7 @@ data class Time(var acceleration: Double? = null, var initialVelocity: Double? =
             }
             val num = finalVelocity!! - initialVelocity!!
             val den = acceleration
-            ans = num!! / den!!
+            ans = num / den!!
         }
         return ans
     }
