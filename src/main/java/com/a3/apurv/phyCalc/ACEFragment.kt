@@ -473,17 +473,16 @@ class ACEFragment : Fragment() {
                 val utI = u.toDouble()
                 val vI = v.toDouble()
                 val sI = s.toDouble()
-                // Here a holds 2s, not the acceleration; x holds the acceleration. The working
-                // text below prints a as the divisor.
-                val a = 2 * sI
+                // The working text below prints twoS as the divisor.
+                val twoS = 2 * sI
                 // For example, u = 2, v = 8, s = 15 gives (64 - 4) / 30 = 2, and the time below is
                 // 6 / 2 = 3.
-                val x = ((vI * vI) - (utI * utI)) / a
-                // Time taken to go from u to v at acceleration x
-                val time = (vI - utI) / x
+                val acceleration = ((vI * vI) - (utI * utI)) / twoS
+                // Time taken to go from u to v at this acceleration
+                val time = (vI - utI) / acceleration
                 // NaN appears for 0/0, for example s = 0 together with v = u, an infinity for
                 // s = 0 alone; a negative time cannot be drawn.
-                if (!x.isFinite() || time < 0) {
+                if (!acceleration.isFinite() || time < 0) {
                     showError("Distance seems to be large.", 4000)
                 } else {
                     val series =
@@ -533,16 +532,16 @@ class ACEFragment : Fragment() {
                     getView().findViewById<RelativeLayout>(R.id.border).setVisibility(View.VISIBLE)
 
 
-                    // Same fractional-part rule as the other branches, applied to x.
-                    if (x % 1 != 0.0) {
-                        val myDecimalResult = java.lang.String.format("%.2f m/s\u00B2", x)
+                    // Same fractional-part rule as the other branches, applied to the acceleration.
+                    if (acceleration % 1 != 0.0) {
+                        val myDecimalResult = java.lang.String.format("%.2f m/s\u00B2", acceleration)
                         getView().findViewById<MaterialButton>(R.id.ans_IVM).setText(myDecimalResult)
-                        getView().findViewById<TextView>(R.id.ans_t_exp).setText(Html.fromHtml("<body>\n" + "<p>Given,<br><br>\n" + "  Initial Velocity = " + utI + " m/s<br>\n" + "  Final Velocity = " + vI + " m<br>\n" + "  Distance = " + sI + " ms<sup>-2</sup>\n" + "</P>\n" + "\n" + "<p>Therefore, <br><br>\n" + "  v<sup>2</sup> = u<sup>2</sup>  + 2as<br>\n" + "  v<sup>2</sup> - u<sup>2</sup> = 2as<br>\n" + "  a =  v<sup>2</sup> - u<sup>2</sup> / 2s<br>\n" + "  a =  " + vI + "<sup>2</sup> - " + utI + "<sup>2</sup> / 2 x " + sI + "<br>\n" + "  a = " + ((vI * vI) - (utI * utI)) + " / " + a + "<br> " + " a = " + myDecimalResult + "<br>" +
+                        getView().findViewById<TextView>(R.id.ans_t_exp).setText(Html.fromHtml("<body>\n" + "<p>Given,<br><br>\n" + "  Initial Velocity = " + utI + " m/s<br>\n" + "  Final Velocity = " + vI + " m<br>\n" + "  Distance = " + sI + " ms<sup>-2</sup>\n" + "</P>\n" + "\n" + "<p>Therefore, <br><br>\n" + "  v<sup>2</sup> = u<sup>2</sup>  + 2as<br>\n" + "  v<sup>2</sup> - u<sup>2</sup> = 2as<br>\n" + "  a =  v<sup>2</sup> - u<sup>2</sup> / 2s<br>\n" + "  a =  " + vI + "<sup>2</sup> - " + utI + "<sup>2</sup> / 2 x " + sI + "<br>\n" + "  a = " + ((vI * vI) - (utI * utI)) + " / " + twoS + "<br> " + " a = " + myDecimalResult + "<br>" +
                                 "</p>\n" + "</body>"))
                     } else {
-                        val z = x.roundToLong()
+                        val z = acceleration.roundToLong()
                         getView().findViewById<MaterialButton>(R.id.ans_IVM).setText("$z m/s\u00B2")
-                        getView().findViewById<TextView>(R.id.ans_t_exp).setText(Html.fromHtml("<body>\n" + "<p>Given,<br><br>\n" + "  Initial Velocity = " + utI + " m/s<br>\n" + "  Final Velocity = " + vI + " m<br>\n" + "  Acceleration = " + x + " ms<sup>-2</sup>\n" + "</P>\n" + "\n" + "<p>Therefore, <br><br>\n" + "  v<sup>2</sup> = u<sup>2</sup>  + 2as<br>\n" + "  v<sup>2</sup> - u<sup>2</sup> = 2as<br>\n" + "  a =  v<sup>2</sup> - u<sup>2</sup> / 2s<br>\n" + "  a =  " + vI + "<sup>2</sup> - " + utI + "<sup>2</sup> / 2 x " + sI + "<br>\n" + "  a = " + ((vI * vI) - (utI * utI)) + " / " + a + "<br>  a = " + z + " m/s<sup>2</sup><br>" +
+                        getView().findViewById<TextView>(R.id.ans_t_exp).setText(Html.fromHtml("<body>\n" + "<p>Given,<br><br>\n" + "  Initial Velocity = " + utI + " m/s<br>\n" + "  Final Velocity = " + vI + " m<br>\n" + "  Acceleration = " + acceleration + " ms<sup>-2</sup>\n" + "</P>\n" + "\n" + "<p>Therefore, <br><br>\n" + "  v<sup>2</sup> = u<sup>2</sup>  + 2as<br>\n" + "  v<sup>2</sup> - u<sup>2</sup> = 2as<br>\n" + "  a =  v<sup>2</sup> - u<sup>2</sup> / 2s<br>\n" + "  a =  " + vI + "<sup>2</sup> - " + utI + "<sup>2</sup> / 2 x " + sI + "<br>\n" + "  a = " + ((vI * vI) - (utI * utI)) + " / " + twoS + "<br>  a = " + z + " m/s<sup>2</sup><br>" +
                                 "</p>\n" + "</body>"))
 
                     }
@@ -566,13 +565,13 @@ class ACEFragment : Fragment() {
                     val v = v.toDouble()
                     val first = (v * v) - (u * u)
 
-                    val uuuuu = first / (2 * s)
-                    val ph = (v - u) / t
+                    val aFromDistance = first / (2 * s)
+                    val aFromTime = (v - u) / t
                     val a = ((2 * s) - (2 * (u * t))) / (t * t)
                     // A result shows only when all three derived values agree, up to rounding.
-                    if (ph.agrees(uuuuu) && ph.agrees(a)) {
+                    if (aFromTime.agrees(aFromDistance) && aFromTime.agrees(a)) {
 
-                        getView().findViewById<MaterialButton>(R.id.ans_IVM).setText(java.lang.String.format("%.2f m/s\u00B2", uuuuu))
+                        getView().findViewById<MaterialButton>(R.id.ans_IVM).setText(java.lang.String.format("%.2f m/s\u00B2", aFromDistance))
 
                     } else {
                         // On a mismatch all inputs are cleared before the error shows, and
