@@ -118,7 +118,6 @@ class HC9F : AppCompatActivity() {
 
         //checking from which button it is called
         val prefs = PreferenceManager.getDefaultSharedPreferences(this)
-        prefs.edit()
 
         // The key chooses which fragment opens first. "nothing" or any unrecognized value falls
         // back to Force. Momentum can be opened from here even though the bottom navigation has no

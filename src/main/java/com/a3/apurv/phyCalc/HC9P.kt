@@ -87,8 +87,8 @@ class HC9P : AppCompatActivity() {
             window.statusBarColor = ContextCompat.getColor(this, android.R.color.transparent)
             WindowCompat.setDecorFitsSystemWindows(window, false)
             ViewCompat.setOnApplyWindowInsetsListener(binding.appBarLayout) { v: View, insets: WindowInsetsCompat ->
-                val typeMask: Int = insets.getInsets(WindowInsetsCompat.Type.systemBars()).top
-                v.setPadding(v.paddingLeft, typeMask, v.paddingRight, v.paddingBottom)
+                val top: Int = insets.getInsets(WindowInsetsCompat.Type.systemBars()).top
+                v.setPadding(v.paddingLeft, top, v.paddingRight, v.paddingBottom)
                 WindowInsetsCompat.CONSUMED
             }
         }

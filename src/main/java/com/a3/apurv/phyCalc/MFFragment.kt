@@ -185,9 +185,9 @@ class MFFragment : Fragment() {
         // whether or not anything was copied.
         copy.setOnClickListener {
             if (view.findViewById<TextView>(R.id.ans_t_exp).text.toString().isNotEmpty()){
-                val _context = context.getSystemService(Activity.CLIPBOARD_SERVICE) as ClipboardManager
+                val clipboard = context.getSystemService(Activity.CLIPBOARD_SERVICE) as ClipboardManager
                 val  copyText = ClipData.newPlainText("Copied Text", view.findViewById<TextView>(R.id.ans_t_exp).text.toString())
-                _context.setPrimaryClip(copyText)
+                clipboard.setPrimaryClip(copyText)
             }
             if (mInterstitialAd != null) {
                 mInterstitialAd?.show(context as Activity)
