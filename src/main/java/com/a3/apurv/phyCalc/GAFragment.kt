@@ -77,7 +77,7 @@ class GAFragment : Fragment() {
         // Loading is asynchronous, so mInterstitialAd stays null until onAdLoaded fires.
         InterstitialAd.load(context,"ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest, object : InterstitialAdLoadCallback() {
             override fun onAdFailedToLoad(adError: LoadAdError) {
-                adError?.toString()?.let { Log.d("TAG", it) }
+                Log.d("TAG", adError.toString())
                 mInterstitialAd = null
             }
 
@@ -476,7 +476,6 @@ class GAFragment : Fragment() {
                 if (finalPower == 0) {
                     view!!.findViewById<MaterialButton>(R.id.ans_IVM)
                         .setText(String.format("%.2f m/s\u00B2", ans))
-                    val finalAns = String.format("%.2f m/s\u00B2", ans)
                     view!!.findViewById<MathJaxWebView>(R.id.webView).setText("")
 
 

@@ -453,8 +453,8 @@ class GFFragment : Fragment() {
                 } else if (pAns < 3) {
                     // Four significant digits of the mantissa, then its power of ten: a small
                     // mantissa such as 0.0006673 keeps its digits instead of rounding to zero.
-                    val ans1ZZZ: BigDecimal = BigDecimal(ans).round(MathContext(4))
-                    val ans1: Double = ans1ZZZ.scaleByPowerOfTen(pAns).toDouble()
+                    val mantissa: BigDecimal = BigDecimal(ans).round(MathContext(4))
+                    val ans1: Double = mantissa.scaleByPowerOfTen(pAns).toDouble()
                     view.findViewById<MaterialButton>(R.id.ans_IVM).text = ans1.toString() + " N"
                     val displayString: String = "In order to calculate the gravitational force between two objects with " +
                             "masses of m1 and m2 , the equation is:<br><br>$" +
@@ -467,8 +467,8 @@ class GFFragment : Fragment() {
                             " <br><br>$ f = " + ans1 + " N $"
                     view.findViewById<MathJaxWebView>(R.id.webView).setText(displayString)
                 } else {
-                    val ansNEW: BigDecimal = BigDecimal(ans).round(MathContext(4))
-                    val ansDouble = ansNEW.toDouble()
+                    val mantissa: BigDecimal = BigDecimal(ans).round(MathContext(4))
+                    val ansDouble = mantissa.toDouble()
                     view.findViewById<MaterialButton>(R.id.ans_IVM).text = ansDouble.toString() + " x 10 ^ " + pAns + " N"
                     val stringToText: String = ansDouble.toString()
                     val displayString: String = "In order to calculate the gravitational force between two objects with " +
