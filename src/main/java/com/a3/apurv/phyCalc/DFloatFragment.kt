@@ -218,14 +218,14 @@ class DFloatFragment : Fragment() {
 
     //Manages Density Calculation
     private fun FFManager(){
-        val str1: String = view!!.findViewById<PrefixSuffixEditText>(R.id.m_i).text.toString()
-        val str2: String = view!!.findViewById<PrefixSuffixEditText>(R.id.v_i).text.toString()
+        val massText: String = view!!.findViewById<PrefixSuffixEditText>(R.id.m_i).text.toString()
+        val volumeText: String = view!!.findViewById<PrefixSuffixEditText>(R.id.v_i).text.toString()
 
         //Do not proceed if the editTexts(corresponding to mass & volume) are empty or incomplete
-        if (str1.isNotEmpty() && str2.isNotEmpty() && (str1 != "." && str1 != "-") && (str1 != "-.") && (str2 != "-") && (str2 != ".") && (str2 != "-.")) {
+        if (massText.isNotEmpty() && volumeText.isNotEmpty() && (massText != "." && massText != "-") && (massText != "-.") && (volumeText != "-") && (volumeText != ".") && (volumeText != "-.")) {
 
-            val mass: Double = str1.toDouble()
-            val vol: Double = str2.toDouble()
+            val mass: Double = massText.toDouble()
+            val vol: Double = volumeText.toDouble()
 
             //Calculation
             val df: Double = mass / vol
@@ -243,13 +243,13 @@ class DFloatFragment : Fragment() {
                     view!!.findViewById<MaterialButton>(R.id.ans_IVM).text = formatted
                     // Mass is echoed as typed but volume as the parsed Double, so a typed "2"
                     // appears as "2.0".
-                    view!!.findViewById<TextView>(R.id.ans_t_exp).text = Html.fromHtml("<body>\n<p>Given,<br><br>\n  Mass = $str1 Kg<br>\n  Volume = $vol m³<br>\n</P>\n\n<p>Therefore, <br><br>\n Density = Mass / Voume<br> d = m / v <br> d = $str1 / $vol<br> d = $formatted<br>  \n</p>\n</body>")
+                    view!!.findViewById<TextView>(R.id.ans_t_exp).text = Html.fromHtml("<body>\n<p>Given,<br><br>\n  Mass = $massText Kg<br>\n  Volume = $vol m³<br>\n</P>\n\n<p>Therefore, <br><br>\n Density = Mass / Voume<br> d = m / v <br> d = $massText / $vol<br> d = $formatted<br>  \n</p>\n</body>")
                 } else {
                     // NaN was excluded above, which roundToLong would reject; a whole value such as
                     // 6.0 becomes 6.
                     val toInt: Long = df.roundToLong()
                     view!!.findViewById<MaterialButton>(R.id.ans_IVM).text = "$toInt Kg/m³"
-                    view!!.findViewById<TextView>(R.id.ans_t_exp).text = Html.fromHtml("<body>\n<p>Given,<br><br>\n  Mass = $str1 Kg<br>\n  Volume = $vol m³<br>\n</P>\n\n<p>Therefore, <br><br>\n Density = Mass / Voume<br> d = m / v <br> d = $str1 / $vol<br> d = $toInt<br>  \n</p>\n</body>")
+                    view!!.findViewById<TextView>(R.id.ans_t_exp).text = Html.fromHtml("<body>\n<p>Given,<br><br>\n  Mass = $massText Kg<br>\n  Volume = $vol m³<br>\n</P>\n\n<p>Therefore, <br><br>\n Density = Mass / Voume<br> d = m / v <br> d = $massText / $vol<br> d = $toInt<br>  \n</p>\n</body>")
                 }
             }
         }

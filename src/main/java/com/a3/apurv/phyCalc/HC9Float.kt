@@ -77,7 +77,6 @@ class HC9Float : AppCompatActivity() {
         navView.setOnNavigationItemSelectedListener(mOnNavigationItemSelectedListener)
 
         val sharedPref = PreferenceManager.getDefaultSharedPreferences(this)
-        val editor = sharedPref.edit()
 
 
         // "nothing" means the activity was not opened from a chip, and any value that matches no
