@@ -159,8 +159,8 @@ class DPFragment : Fragment() {
         chip.chipStrokeWidth = 5.0f
         chip.setChipBackgroundColorResource(R.color.colorPrimary)
 
-        val query: ChipGroup = view!!.findViewById(R.id.chip_group)
-        query.addView(chip)
+        val chipGroup: ChipGroup = view!!.findViewById(R.id.chip_group)
+        chipGroup.addView(chip)
 
         // The clipboard is only written while an explanation exists. The ad is still shown on
         // every tap once one has loaded, even when nothing was copied.
@@ -168,12 +168,12 @@ class DPFragment : Fragment() {
 
             if (view!!.findViewById<TextView>(R.id.ans_t_exp).text.toString().isNotEmpty()) {
 
-                val trimContent =
+                val explanation =
                     view!!.findViewById<TextView>(R.id.ans_t_exp).text.toString()
 
                 val clipboard: ClipboardManager =
                     context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                val clip = ClipData.newPlainText("Copied Text", trimContent)
+                val clip = ClipData.newPlainText("Copied Text", explanation)
                 clipboard.setPrimaryClip(clip)
             }
             if (mInterstitialAd != null) {
@@ -195,8 +195,8 @@ class DPFragment : Fragment() {
         chip1.chipStrokeWidth = 5.0f
         chip1.setChipBackgroundColorResource(R.color.colorPrimary)
 
-        val query1: ChipGroup = view!!.findViewById(R.id.chip_group)
-        query1.addView(chip1)
+        val chipGroup1: ChipGroup = view!!.findViewById(R.id.chip_group)
+        chipGroup1.addView(chip1)
 
 
 
@@ -207,14 +207,14 @@ class DPFragment : Fragment() {
             if (view!!.findViewById<TextView>(R.id.ans_t_exp).text.toString().isNotEmpty()
             ) {
 
-                val trimContent =
+                val explanation =
                     view!!.findViewById<TextView>(R.id.ans_t_exp).text.toString()
 
                 val sendIntent = Intent()
                 sendIntent.action = Intent.ACTION_SEND
                 sendIntent.type = "text/plain"
                 sendIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name))
-                sendIntent.putExtra(Intent.EXTRA_TEXT, trimContent)
+                sendIntent.putExtra(Intent.EXTRA_TEXT, explanation)
                 startActivity(
                     Intent.createChooser(
                         sendIntent,

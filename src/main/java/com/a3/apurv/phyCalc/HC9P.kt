@@ -93,14 +93,13 @@ class HC9P : AppCompatActivity() {
             }
         }
 
-        // The layout must contain hc9f_bottom_navigation. If it does not, the !! below throws.
-        val navPView: View? = findViewById(R.id.hc9f_bottom_navigation)
+        // The layout must contain hc9f_bottom_navigation. If it does not, this assignment throws.
+        val navPView: BottomNavigationView = findViewById(R.id.hc9f_bottom_navigation)
 
-        (navPView as BottomNavigationView?)!!.setOnNavigationItemSelectedListener(
+        navPView.setOnNavigationItemSelectedListener(
             mOnNavigationItemSelectedListener
         )
         val s = PreferenceManager.getDefaultSharedPreferences(this)
-        val editor = s.edit()
         // A missing key reads as "nothing", which opens the pressure screen.
         val launchedFrom = s.getString(getString(R.string.launchedFromChipForPressure), "nothing")
         // Only the screen is chosen here; the bottom navigation selection is left unchanged. A
