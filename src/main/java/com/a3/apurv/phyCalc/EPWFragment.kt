@@ -161,10 +161,10 @@ class EPWFragment : Fragment() {
             // Copy only happens when an explanation exists. clearText empties this text, so
             // nothing is copied after clearing.
             if ((view!!.findViewById <TextView>(R.id.ans_t_exp).text.toString()).isNotEmpty()) {
-                val clipboardManagerl = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                val clipboardManager = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 val textToCopy = view!!.findViewById <TextView>(R.id.ans_t_exp).text.toString()
                 val myClip = ClipData.newPlainText("Copied Text", textToCopy)
-                clipboardManagerl.setPrimaryClip(myClip)
+                clipboardManager.setPrimaryClip(myClip)
             }
             // A loaded ad is shown once, on the next click, whether or not anything was copied. The
             // cast assumes the fragment is attached to an Activity.

@@ -97,7 +97,7 @@ class MPWFragment : Fragment(){
      * explanation.
      */
     private fun FPManager() {
-        var finalPrice : Double
+        var mass : Double
         val pe = view!!.findViewById<PrefixSuffixEditText>(R.id.p_i).text.toString()
         val h = view!!.findViewById<PrefixSuffixEditText>(R.id.h_i).text.toString()
         val g = view!!.findViewById<PrefixSuffixEditText>(R.id.g_i).text.toString()
@@ -106,11 +106,11 @@ class MPWFragment : Fragment(){
         if(pe.isNotEmpty() &&  h.isNotEmpty() && g.isNotEmpty() && pe != "." && pe !="-" && pe !="-." && h != "." && h!="-" && h !="-." &&  g != "." &&  g !="-."  && g !="-") {
             // Mass = PE / (Height x Gravity). For example, 100 J, 3 m and 10 m/s² give 100 / 30 =
             // 3.333..., shown as "3.33 Kg".
-            finalPrice =
+            mass =
                 pe.toDouble() / (h.toDouble() * g.toDouble())
             // 0/0, with PE and the product both zero, gives NaN and is skipped. So is the
             // infinite result of a zero height or gravity with a non-zero PE.
-            if (finalPrice.isFinite()) {
+            if (mass.isFinite()) {
 
 
                 view!!.findViewById<TextView>(R.id.ans_t).visibility = View.VISIBLE
@@ -118,10 +118,10 @@ class MPWFragment : Fragment(){
                     View.VISIBLE
                 // A nonzero remainder marks a fractional result, shown to two places. Whole
                 // values such as 100 / (2 x 10) = 5.0 take the other branch and print as "5 Kg".
-                if(finalPrice.rem(1.0) != 0.0){
+                if(mass.rem(1.0) != 0.0){
                     // String.format uses the default locale, so the decimal separator follows the
                     // device settings.
-                    view!!.findViewById<MaterialButton>(R.id.ans_IVM).text =String.format("%.2f Kg", finalPrice)
+                    view!!.findViewById<MaterialButton>(R.id.ans_IVM).text =String.format("%.2f Kg", mass)
                     view!!.findViewById<TextView>(R.id.ans_t_exp).text =
                         Html.fromHtml("Given,<br> \n" +
                                 "       PE = "+ pe +" J <br>\n" +
@@ -136,10 +136,10 @@ class MPWFragment : Fragment(){
                                 "<br>       Mass = " + pe+" /( " + h + " x " +
                                 g +")" + "\n" +
                                 "<br>       Mass = " + pe+" / "+"${h.toDouble()*g.toDouble()}"+"\n<br>" +
-                                "       Mass = "+String.format("%.2f Kg", finalPrice)+"<br>")
+                                "       Mass = "+String.format("%.2f Kg", mass)+"<br>")
                 }else{
                     view!!.findViewById<MaterialButton>(R.id.ans_IVM).text =
-                        finalPrice.roundToLong().toString()+" Kg"
+                        mass.roundToLong().toString()+" Kg"
                     view!!.findViewById<TextView>(R.id.ans_t_exp).text =
                             Html.fromHtml("Given,<br> \n" +
                                     "       PE = "+ pe +" J <br>\n" +
@@ -154,7 +154,7 @@ class MPWFragment : Fragment(){
                                     "<br>       Mass = " + pe+" /( " + h + " x " +
                                     g +")" + "\n" +
                                     "<br>       Mass = " + pe+" / "+"${h.toDouble()*g.toDouble()}"+"\n<br>" +
-                                    "       Mass = "+finalPrice.roundToLong()+" Kg<br>")
+                                    "       Mass = "+mass.roundToLong()+" Kg<br>")
                 }
             }
         }

@@ -212,8 +212,8 @@ class MWKFragment:Fragment() {
             // a zero velocity with nonzero KE.
             if (ans.isFinite()) {
                 getView().findViewById<TextView>(R.id.ans_t).visibility = View.VISIBLE
-                val param = getView().findViewById<RelativeLayout>(R.id.border)
-                param.visibility = View.VISIBLE
+                val border = getView().findViewById<RelativeLayout>(R.id.border)
+                border.visibility = View.VISIBLE
                 // A fractional part of either sign takes the two-decimal branch. Whole results go
                 // to the rounded integer branch.
                 if ((ans % 1) != 0.0) {
@@ -270,8 +270,8 @@ class MWKFragment:Fragment() {
         getView().findViewById<MaterialButton>(R.id.ans_IVM).setText(getString(R.string.ans))
         getView().findViewById<TextView>(R.id.ans_t_exp).setText("")
         getView().findViewById<TextView>(R.id.ans_t).visibility = View.INVISIBLE
-        val param = getView().findViewById<RelativeLayout>(R.id.border)
-        param.visibility = View.INVISIBLE
+        val border = getView().findViewById<RelativeLayout>(R.id.border)
+        border.visibility = View.INVISIBLE
     }
 
 }

@@ -92,11 +92,11 @@ class PEWFragment : Fragment() {
                         val doubmass=PEWm.toDouble()
                         val dubheight=PEWh.toDouble()
                         val doubgrav=PEWg.toDouble()
-                        val doubles: Double=doubmass * dubheight * doubgrav
+                        val potentialEnergy: Double=doubmass * dubheight * doubgrav
                         // 0 × Infinity gives NaN. A huge entry that parses to Infinity, multiplied
                         // by a zero in another field, would otherwise reach roundToLong(), which
                         // throws on NaN.
-                        if (!doubles.isNaN()) {
+                        if (!potentialEnergy.isNaN()) {
                             getView().findViewById<TextView>(R.id.ans_t).visibility =
                                 View.VISIBLE
                             getView().findViewById<RelativeLayout>(R.id.border).visibility =
@@ -104,21 +104,21 @@ class PEWFragment : Fragment() {
                             // Results with a fractional part of either sign take this branch. For
                             // 2 × 3 × 9.8 = 58.800000000000004 it shows "58.80 J", and -2.5 (-0.5
                             // here, as % keeps the sign of the dividend) shows "-2.50 J".
-                            if (doubles % 1 != 0.0) {
+                            if (potentialEnergy % 1 != 0.0) {
                                 // String.format uses the default locale, so the decimal separator
                                 // may be a comma.
-                                getView().findViewById<MaterialButton>(R.id.ans_IVM).text = String.format("%.2f J", doubles)
+                                getView().findViewById<MaterialButton>(R.id.ans_IVM).text = String.format("%.2f J", potentialEnergy)
                                 // The text is rendered as HTML, so line breaks need <br>; the "\n"
                                 // and runs of spaces collapse to single spaces.
-                                getView().findViewById<TextView>(R.id.ans_t_exp).text = Html.fromHtml("Given,<br> \n       Mass = $doubmass Kg <br>\n       Height = $dubheight m<br>\n       Gravity = $doubgrav m/s²<br>\nTherefore,<br> <br>\n        PE = Mass x Height x Gravity\n<br>       PE = $doubmass x $dubheight x $doubgrav<br>       PE = ${String.format("%.2f J",doubles)}<br>")
+                                getView().findViewById<TextView>(R.id.ans_t_exp).text = Html.fromHtml("Given,<br> \n       Mass = $doubmass Kg <br>\n       Height = $dubheight m<br>\n       Gravity = $doubgrav m/s²<br>\nTherefore,<br> <br>\n        PE = Mass x Height x Gravity\n<br>       PE = $doubmass x $dubheight x $doubgrav<br>       PE = ${String.format("%.2f J",potentialEnergy)}<br>")
                             }
                             else {
                                 // roundToLong() keeps whole results well past the Int range.
                                 // For example, 2 × 5 × 10 = 100.0 shows "100 J".
                                 getView().findViewById<MaterialButton>(R.id.ans_IVM).text =
-                                    doubles.roundToLong().toString() + " J"
+                                    potentialEnergy.roundToLong().toString() + " J"
                                 getView().findViewById<TextView>(R.id.ans_t_exp).text =
-                                    Html.fromHtml("Given,<br> \n       Mass = $doubmass Kg <br><br>\n       Height = $dubheight m<br>\n       Gravity = $doubgrav m/s²<br>\nTherefore,<br> <br>\n        PE = Mass x Height x Gravity\n<br>       PE = $doubmass x $dubheight x $doubgrav<br>       PE = ${doubles.roundToLong()} J<br>")
+                                    Html.fromHtml("Given,<br> \n       Mass = $doubmass Kg <br><br>\n       Height = $dubheight m<br>\n       Gravity = $doubgrav m/s²<br>\nTherefore,<br> <br>\n        PE = Mass x Height x Gravity\n<br>       PE = $doubmass x $dubheight x $doubgrav<br>       PE = ${potentialEnergy.roundToLong()} J<br>")
                             }
 
                         }

@@ -51,13 +51,13 @@ class WFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val AdCanPubId = "ca-app-pub-0000000000000000/0000000000"
+        val adUnitId = "ca-app-pub-0000000000000000/0000000000"
         val adRequest = AdRequest.Builder().build()
 
         MobileAds.initialize(context, OnInitializationCompleteListener {})
         // The ad loads once per view creation. On failure the field stays null, and the Copy and
         // Share taps only log.
-        InterstitialAd.load(context,AdCanPubId, adRequest, object : InterstitialAdLoadCallback() {
+        InterstitialAd.load(context,adUnitId, adRequest, object : InterstitialAdLoadCallback() {
             override fun onAdFailedToLoad(adError: LoadAdError) {
                 Log.d("TAG", adError.toString())
                 mInterstitialAd = null
@@ -143,12 +143,12 @@ class WFragment : Fragment() {
         // An empty explanation opens no chooser, but the ad step below still runs.
         share.setOnClickListener {
             if (view!!.findViewById<TextView>(R.id.ans_t_exp).text.toString().isNotEmpty()) {
-                var ssht:String = view!!.findViewById<TextView>(R.id.ans_t_exp).text.toString()
+                var shareText:String = view!!.findViewById<TextView>(R.id.ans_t_exp).text.toString()
 
                 val intent = Intent(Intent.ACTION_SEND)
                 intent.type = "text/plain"
                 intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name))
-                intent.putExtra(Intent.EXTRA_TEXT, ssht)
+                intent.putExtra(Intent.EXTRA_TEXT, shareText)
                 startActivity(Intent.createChooser(intent, resources.getString(R.string.share)))
             }
             if (mInterstitialAd != null) {
@@ -241,31 +241,31 @@ class WFragment : Fragment() {
         val iI = view!!.findViewById<PrefixSuffixEditText>(R.id.d_i).text.toString()
 
         if (iF.isNotEmpty() && iI.isNotEmpty() && (iF != "." && iF != "-") && iF != "-." && iI != "-" && iI != "." && iI != "-.") {
-            val big_m: Double = iF.toDouble()
-            val big_a: Double = iI.toDouble()
-            val angular: Double = big_m * big_a
+            val force: Double = iF.toDouble()
+            val distance: Double = iI.toDouble()
+            val work: Double = force * distance
             // The answer stays hidden when the product is NaN, for example when infinity is
             // multiplied by zero.
-            if (!angular.isNaN()) {
+            if (!work.isNaN()) {
 
                 view!!.findViewById<TextView>(R.id.ans_t).visibility = View.VISIBLE
                 view!!.findViewById<RelativeLayout>(R.id.border).visibility = View.VISIBLE
                 // A nonzero remainder means a fractional result, shown to two decimals. For
                 // example, 2.5 N x 3 m = 7.5 gives "7.50 J", while 2.5 N x 4 m = 10.0 goes to the
                 // whole-number branch and gives "10 J".
-                if (angular % 1.0 != 0.0) {
+                if (work % 1.0 != 0.0) {
                     // The same string goes on the button and into the worked explanation, so both
                     // always agree.
-                    val bg_str = String.format("%.2f J", angular)
+                    val bg_str = String.format("%.2f J", work)
                     view!!.findViewById<MaterialButton>(R.id.ans_IVM).text = bg_str
                     view!!.findViewById<TextView>(R.id.ans_t_exp).text =
-                        Html.fromHtml("<body>\n<p>Given,<br><br>\n  Force = $big_m N<br>\n  Distance = $big_a m<br>\n</P>\n\n<p>Therefore, <br><br>\n W = Force x Distance<br> W = fs <br> W = $big_m x $big_a<br> W = $bg_str<br>  \n</p>\n</body>")
+                        Html.fromHtml("<body>\n<p>Given,<br><br>\n  Force = $force N<br>\n  Distance = $distance m<br>\n</P>\n\n<p>Therefore, <br><br>\n W = Force x Distance<br> W = fs <br> W = $force x $distance<br> W = $bg_str<br>  \n</p>\n</body>")
                 } else {
                     view!!.findViewById<MaterialButton>(R.id.ans_IVM).text =
-                        angular.roundToLong().toString() + " J"
-                    val k = angular.roundToLong()
+                        work.roundToLong().toString() + " J"
+                    val k = work.roundToLong()
                     view!!.findViewById<TextView>(R.id.ans_t_exp).text =
-                        Html.fromHtml("<body>\n<p>Given,<br><br>\n  Force = $big_m N<br>\n  Distance = $big_a m<br>\n</P>\n\n<p>Therefore, <br><br>\n W = Force x Distance<br> W = fs <br> W = $big_m x $big_a<br> W = $k J<br>  \n</p>\n</body>")
+                        Html.fromHtml("<body>\n<p>Given,<br><br>\n  Force = $force N<br>\n  Distance = $distance m<br>\n</P>\n\n<p>Therefore, <br><br>\n W = Force x Distance<br> W = fs <br> W = $force x $distance<br> W = $k J<br>  \n</p>\n</body>")
 
                 }
 
