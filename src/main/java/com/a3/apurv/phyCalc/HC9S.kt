@@ -43,7 +43,6 @@ class HC9S : AppCompatActivity() {
         uiManager()
 
         val preferences = PreferenceManager.getDefaultSharedPreferences(this)
-        val editor = preferences.edit()
 
 
         /**
@@ -143,7 +142,6 @@ class HC9S : AppCompatActivity() {
 
         drawerLayout = findViewById(R.id.drawer_layout)
         val navigationView: NavigationView = findViewById(R.id.navigation)
-        val navigationMenu = navigationView.menu
 
         navigationView.setNavigationItemSelectedListener { item ->
             // Handle menu item selection
@@ -156,44 +154,44 @@ class HC9S : AppCompatActivity() {
                     // Slot 1 is read before it is overwritten. Its old value moves to slot 2, and
                     // the chosen screen takes slot 1. Picking the same item twice leaves it in
                     // both slots.
-                    val valu1 = preferences.getString(getString(R.string.recentSound_1), "nothing")
-                    editor.putString(getString(R.string.recentSound_2), valu1).commit()
-                    editor.putString(getString(R.string.recentSound_1), getString(R.string.lambda,)).commit()
+                    val recent1 = preferences.getString(getString(R.string.recentSound_1), "nothing")
+                    editor.putString(getString(R.string.recentSound_2), recent1).commit()
+                    editor.putString(getString(R.string.recentSound_1), getString(R.string.lambda)).commit()
                 }
 
                 R.id.echo -> {
                     mEcho()
-                    val valu1 = preferences.getString(getString(R.string.recentSound_1), "nothing")
-                    editor.putString(getString(R.string.recentSound_2), valu1).commit()
-                    editor.putString(getString(R.string.recentSound_1), getString(R.string.echo,)).commit()
+                    val recent1 = preferences.getString(getString(R.string.recentSound_1), "nothing")
+                    editor.putString(getString(R.string.recentSound_2), recent1).commit()
+                    editor.putString(getString(R.string.recentSound_1), getString(R.string.echo)).commit()
                 }
 
                 R.id.frequency -> {
                     mTFreq()
-                    val valu1 = preferences.getString(getString(R.string.recentSound_1), "nothing")
-                    editor.putString(getString(R.string.recentSound_2), valu1).commit()
+                    val recent1 = preferences.getString(getString(R.string.recentSound_1), "nothing")
+                    editor.putString(getString(R.string.recentSound_2), recent1).commit()
                     // The " Time" suffix must stay in step with the matching branch in onCreate,
                     // or this choice will reopen as the plain frequency screen.
-                    editor.putString(getString(R.string.recentSound_1), getString(R.string.frequency,)+" Time").commit()
+                    editor.putString(getString(R.string.recentSound_1), getString(R.string.frequency)+" Time").commit()
                 }
                 R.id.freq -> {
                     mFreq()
-                    val valu1 = preferences.getString(getString(R.string.recentSound_1), "nothing")
-                    editor.putString(getString(R.string.recentSound_2), valu1).commit()
-                    editor.putString(getString(R.string.recentSound_1), getString(R.string.frequency,)).commit()
+                    val recent1 = preferences.getString(getString(R.string.recentSound_1), "nothing")
+                    editor.putString(getString(R.string.recentSound_2), recent1).commit()
+                    editor.putString(getString(R.string.recentSound_1), getString(R.string.frequency)).commit()
                 }
 
                 R.id.velocity -> {
                     mVel()
-                    val valu1 = preferences.getString(getString(R.string.recentSound_1), "nothing")
-                    editor.putString(getString(R.string.recentSound_2), valu1).commit()
-                    editor.putString(getString(R.string.recentSound_1), getString(R.string.velocity,)).commit()
+                    val recent1 = preferences.getString(getString(R.string.recentSound_1), "nothing")
+                    editor.putString(getString(R.string.recentSound_2), recent1).commit()
+                    editor.putString(getString(R.string.recentSound_1), getString(R.string.velocity)).commit()
                 }
                 R.id.timeP -> {
                     mTimeP()
-                    val valu1 = preferences.getString(getString(R.string.recentSound_1), "nothing")
-                    editor.putString(getString(R.string.recentSound_2), valu1).commit()
-                    editor.putString(getString(R.string.recentSound_1), getString(R.string.timeP,)).commit()
+                    val recent1 = preferences.getString(getString(R.string.recentSound_1), "nothing")
+                    editor.putString(getString(R.string.recentSound_2), recent1).commit()
+                    editor.putString(getString(R.string.recentSound_1), getString(R.string.timeP)).commit()
                 }
             }
             true

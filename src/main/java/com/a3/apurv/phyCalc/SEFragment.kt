@@ -185,12 +185,12 @@ class SEFragment: Fragment() {
      * 680 m, so the reflector is 340 m away.
      */
     private fun FFManager(){
-        var ttemp1: String = requireView().v_i.text.toString()
-        var ttemp2 = requireView().t_i.text.toString()
-        if (ttemp1.length > 0 && ttemp2.length > 0 && (ttemp1 != "." && ttemp1 != "-") && ttemp1 != "-." && ttemp2 != "-" && ttemp2 != "." && ttemp2 != "-." ) {
-            var temp1 = ttemp1.toDouble()
-            var temp2 = ttemp2.toDouble()
-            var ans: Double = (temp1 * temp2)
+        var velocityText: String = requireView().v_i.text.toString()
+        var timeText = requireView().t_i.text.toString()
+        if (velocityText.length > 0 && timeText.length > 0 && (velocityText != "." && velocityText != "-") && velocityText != "-." && timeText != "-" && timeText != "." && timeText != "-." ) {
+            var velocity = velocityText.toDouble()
+            var time = timeText.toDouble()
+            var ans: Double = (velocity * time)
             ans = (ans / 2)
 
             // NaN can arise from an infinite parsed value times zero; in that case the answer
@@ -206,13 +206,13 @@ class SEFragment: Fragment() {
                     requireView().ans_t_exp.text = Html.fromHtml(
                         "<body>\n" +
                                 "<p>Given,<br><br>\n" +
-                                "  Velocity = $temp1 m/s<br>\n" +
-                                "  time = $temp2 s<br>\n" +
+                                "  Velocity = $velocity m/s<br>\n" +
+                                "  time = $time s<br>\n" +
                                 "</P>\n" +
                                 "\n" +
                                 "<p>Therefore, <br><br>\n" +
-                                " Speed = (distance covered ) / time<br> Distance = Speed x time<br> s = v x t <br> s = $ttemp1 x $ttemp2 <br>s = ${temp1 * temp2} m" +
-                                "<br></p><p>Now, echo  = s / 2<br> echo = ${temp1 * temp2} / 2<br>echo = ${s} <br>  \n" +
+                                " Speed = (distance covered ) / time<br> Distance = Speed x time<br> s = v x t <br> s = $velocityText x $timeText <br>s = ${velocity * time} m" +
+                                "<br></p><p>Now, echo  = s / 2<br> echo = ${velocity * time} / 2<br>echo = ${s} <br>  \n" +
                                 "</p>\n" +
                                 "</body>"
                     )
@@ -221,13 +221,13 @@ class SEFragment: Fragment() {
                     requireView().ans_IVM.text = s
                     requireView().ans_t_exp.text = Html.fromHtml(
                         "<p>Given,<br><br>\n" +
-                                "  Velocity = $temp1 m/s<br>\n" +
-                                "  time = $temp2 s<br>\n" +
+                                "  Velocity = $velocity m/s<br>\n" +
+                                "  time = $time s<br>\n" +
                                 "</P>\n" +
                                 "\n" +
                                 "<p>Therefore, <br><br>\n" +
-                                " Speed = (distance covered ) / time<br> Distance = Speed x time<br> s = v x t <br> s = $ttemp1 x $ttemp2 <br>s = ${temp1 * temp2} m" +
-                                "<br></p><p>Now, echo  = s / 2<br> echo = ${temp1 * temp2} / 2<br>echo = ${s} <br>  \n" +
+                                " Speed = (distance covered ) / time<br> Distance = Speed x time<br> s = v x t <br> s = $velocityText x $timeText <br>s = ${velocity * time} m" +
+                                "<br></p><p>Now, echo  = s / 2<br> echo = ${velocity * time} / 2<br>echo = ${s} <br>  \n" +
                                 "</p>\n" +
                                 "</body>"
                     )

@@ -191,10 +191,10 @@ class STFFragment : Fragment() {
 
 
     private fun FFManager(){
-        val str = view.findViewById<PrefixSuffixEditText>(R.id.t_i).text.toString()
-        if(str.isNotEmpty() && str != "-" && str != "." && str != "-."){
+        val periodText = view.findViewById<PrefixSuffixEditText>(R.id.t_i).text.toString()
+        if(periodText.isNotEmpty() && periodText != "-" && periodText != "." && periodText != "-."){
             // The explanation prints this Double as it is, so an input of "4" appears as "4.0".
-            val tm = str.toDouble()
+            val tm = periodText.toDouble()
             val ans = 1 / tm
             if (ans.isFinite()) {
                 view.findViewById<TextView>(R.id.ans_t).visibility = View.VISIBLE

@@ -186,10 +186,10 @@ class STFragment : Fragment() {
 
 
     private fun FFManager(){
-        val str = view.findViewById<PrefixSuffixEditText>(R.id.f_i).text.toString()
-        if(str.isNotEmpty() && str != "-" && str != "." && str != "-."){
+        val frequencyText = view.findViewById<PrefixSuffixEditText>(R.id.f_i).text.toString()
+        if(frequencyText.isNotEmpty() && frequencyText != "-" && frequencyText != "." && frequencyText != "-."){
             // The explanation prints this Double as it is, so an input of "4" appears as "4.0".
-            val freq = str.toDouble()
+            val freq = frequencyText.toDouble()
             val ans: Double = 1 / freq
             if (ans.isFinite()) {
                 view.findViewById<TextView>(R.id.ans_t).visibility = View.VISIBLE
