@@ -122,7 +122,7 @@ class FVMFragment : Fragment() {
             if (mInterstitialAd != null) {
                 // The cast needs the fragment's context to be an Activity, which holds while it is
                 // attached to its host.
-                mInterstitialAd?.show((context as Activity))
+                mInterstitialAd?.show(context as Activity)
                 mInterstitialAd = null
             } else {
                 Log.d("TAG ", "The interstitial ad wasn't ready yet.")
@@ -154,7 +154,7 @@ class FVMFragment : Fragment() {
             }
 
             if (mInterstitialAd != null) {
-                mInterstitialAd?.show((context as Activity))
+                mInterstitialAd?.show(context as Activity)
                 mInterstitialAd = null
             } else {
                 Log.d("TAG ", "The interstitial ad wasn't ready yet.")
@@ -307,9 +307,9 @@ class FVMFragment : Fragment() {
         val distance = view!!.findViewById<PrefixSuffixEditText>(R.id.dist_I).text.toString()
         val time = view!!.findViewById<PrefixSuffixEditText>(R.id.time_I).text.toString()
         val accele = view!!.findViewById<PrefixSuffixEditText>(R.id.ace_I).text.toString()
-        // This holds the app's night-mode setting, not a stored preference. Only MODE_NIGHT_YES
-        // selects white graph colours. Follow-system and every other mode take the other branch.
-        val sharedPref = AppCompatDelegate.getDefaultNightMode()
+        // Only MODE_NIGHT_YES selects white graph colours. Follow-system and every other mode take
+        // the other branch.
+        val nightMode = AppCompatDelegate.getDefaultNightMode()
 
 
 
@@ -340,7 +340,7 @@ class FVMFragment : Fragment() {
                 // until an input changes, so each new calculation adds to a graph that the last
                 // edit emptied.
                 view!!.findViewById<GraphView>(R.id.graph).addSeries(series)
-                view!!.findViewById<GraphView>(R.id.graph).viewport.setMinX(0.toDouble())
+                view!!.findViewById<GraphView>(R.id.graph).viewport.setMinX(0.0)
                 // The x range runs 10% past t: t = 4 gives a maximum of 4.4.
                 view!!.findViewById<GraphView>(R.id.graph).viewport.setMaxX(t + (t * 0.1))
                 view!!.findViewById<GraphView>(R.id.graph).viewport.isScrollable = true
@@ -350,7 +350,7 @@ class FVMFragment : Fragment() {
                 view!!.findViewById<GraphView>(R.id.graph).gridLabelRenderer.horizontalAxisTitle =getString(R.string.tim_labeled)
                 view!!.findViewById<GraphView>(R.id.graph).gridLabelRenderer.verticalAxisTitle =getString(R.string.velocity_labeled)
 
-                if (sharedPref == AppCompatDelegate.MODE_NIGHT_YES) {
+                if (nightMode == AppCompatDelegate.MODE_NIGHT_YES) {
                     view!!.findViewById<GraphView>(R.id.graph).gridLabelRenderer.gridColor= Color.parseColor("#ffffff")
                     view!!.findViewById<GraphView>(R.id.graph).gridLabelRenderer.horizontalAxisTitleColor= Color.parseColor("#ffffff")
                     view!!.findViewById<GraphView>(R.id.graph).gridLabelRenderer.verticalAxisTitleColor= Color.parseColor("#ffffff")
@@ -447,7 +447,7 @@ class FVMFragment : Fragment() {
 
                 val series = LineGraphSeries(arrayOf(DataPoint(0.0, u), DataPoint(t, ans)))
                 view!!.findViewById<GraphView>(R.id.graph).addSeries(series)
-                view!!.findViewById<GraphView>(R.id.graph).viewport.setMinX(0.toDouble())
+                view!!.findViewById<GraphView>(R.id.graph).viewport.setMinX(0.0)
                 view!!.findViewById<GraphView>(R.id.graph).viewport.setMaxX(t + (t * 0.1))
                 view!!.findViewById<GraphView>(R.id.graph).viewport.isScrollable = true
                 view!!.findViewById<GraphView>(R.id.graph).viewport.setScrollableY(true)
@@ -456,7 +456,7 @@ class FVMFragment : Fragment() {
                 view!!.findViewById<GraphView>(R.id.graph).gridLabelRenderer.horizontalAxisTitle =getString(R.string.tim_labeled)
                 view!!.findViewById<GraphView>(R.id.graph).gridLabelRenderer.verticalAxisTitle =getString(R.string.velocity_labeled)
 
-                if (sharedPref == AppCompatDelegate.MODE_NIGHT_YES) {
+                if (nightMode == AppCompatDelegate.MODE_NIGHT_YES) {
                     view!!.findViewById<GraphView>(R.id.graph).gridLabelRenderer.gridColor= Color.parseColor("#ffffff")
                     view!!.findViewById<GraphView>(R.id.graph).gridLabelRenderer.horizontalAxisTitleColor= Color.parseColor("#ffffff")
                     view!!.findViewById<GraphView>(R.id.graph).gridLabelRenderer.verticalAxisTitleColor= Color.parseColor("#ffffff")
@@ -574,7 +574,7 @@ class FVMFragment : Fragment() {
 
                 val series = LineGraphSeries(arrayOf(DataPoint(0.0, u), DataPoint(t, ans)))
                 view!!.findViewById<GraphView>(R.id.graph).addSeries(series)
-                view!!.findViewById<GraphView>(R.id.graph).viewport.setMinX(0.toDouble())
+                view!!.findViewById<GraphView>(R.id.graph).viewport.setMinX(0.0)
                 view!!.findViewById<GraphView>(R.id.graph).viewport.setMaxX(t + (0.1 * t))
                 view!!.findViewById<GraphView>(R.id.graph).viewport.isScrollable = true
                 view!!.findViewById<GraphView>(R.id.graph).viewport.setScrollableY(true)
@@ -583,7 +583,7 @@ class FVMFragment : Fragment() {
                 view!!.findViewById<GraphView>(R.id.graph).gridLabelRenderer.horizontalAxisTitle =getString(R.string.tim_labeled)
                 view!!.findViewById<GraphView>(R.id.graph).gridLabelRenderer.verticalAxisTitle =getString(R.string.velocity_labeled)
 
-                if (sharedPref == AppCompatDelegate.MODE_NIGHT_YES) {
+                if (nightMode == AppCompatDelegate.MODE_NIGHT_YES) {
                     view!!.findViewById<GraphView>(R.id.graph).gridLabelRenderer.gridColor= Color.parseColor("#ffffff")
                     view!!.findViewById<GraphView>(R.id.graph).gridLabelRenderer.horizontalAxisTitleColor= Color.parseColor("#ffffff")
                     view!!.findViewById<GraphView>(R.id.graph).gridLabelRenderer.verticalAxisTitleColor= Color.parseColor("#ffffff")
@@ -669,7 +669,7 @@ class FVMFragment : Fragment() {
 
                 val series = LineGraphSeries(arrayOf(DataPoint(0.0, u), DataPoint(t, ans)))
                 view!!.findViewById<GraphView>(R.id.graph).addSeries(series)
-                view!!.findViewById<GraphView>(R.id.graph).viewport.setMinX(0.toDouble())
+                view!!.findViewById<GraphView>(R.id.graph).viewport.setMinX(0.0)
                 view!!.findViewById<GraphView>(R.id.graph).viewport.setMaxX(t + (t * 0.1))
                 view!!.findViewById<GraphView>(R.id.graph).viewport.isScrollable = true
                 view!!.findViewById<GraphView>(R.id.graph).viewport.setScrollableY(true)
@@ -678,7 +678,7 @@ class FVMFragment : Fragment() {
                 view!!.findViewById<GraphView>(R.id.graph).gridLabelRenderer.horizontalAxisTitle =getString(R.string.tim_labeled)
                 view!!.findViewById<GraphView>(R.id.graph).gridLabelRenderer.verticalAxisTitle =getString(R.string.velocity_labeled)
 
-                if (sharedPref == AppCompatDelegate.MODE_NIGHT_YES) {
+                if (nightMode == AppCompatDelegate.MODE_NIGHT_YES) {
                     view!!.findViewById<GraphView>(R.id.graph).gridLabelRenderer.gridColor= Color.parseColor("#ffffff")
                     view!!.findViewById<GraphView>(R.id.graph).gridLabelRenderer.horizontalAxisTitleColor= Color.parseColor("#ffffff")
                     view!!.findViewById<GraphView>(R.id.graph).gridLabelRenderer.verticalAxisTitleColor= Color.parseColor("#ffffff")
