@@ -298,12 +298,12 @@ class GFFragment : Fragment() {
     }
 
     private fun shareItManager() {
-        val rel: MathJaxWebView = view.findViewById<MathJaxWebView>(R.id.webView)
-        val bitmap = getScreenShot(rel)
+        val webView: MathJaxWebView = view.findViewById<MathJaxWebView>(R.id.webView)
+        val bitmap = getScreenShot(webView)
         // Each share overwrites the same file: app_name + ".png" in a folder named after the app
         // at the external storage root. The paths built below must match the ones store builds.
         store(bitmap, getString(R.string.app_name) + ".png")
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             val path = Environment.getExternalStorageDirectory().absolutePath + "/" + getString(R.string.app_name)
             val name = getString(R.string.app_name) + ".png"
             shareImage(File(path, name))
@@ -414,10 +414,9 @@ class GFFragment : Fragment() {
             val B = mB.toDouble()
             val dist = distS.toDouble()
             // Exponents are parsed as whole numbers with toInt. The guard above only rejects a
-            // lone "-", "-." or "." string. puM comes from the second mass's exponent field and sM
-            // from the first's.
-            val puM = mB2.toInt()
-            val sM = mA2.toInt()
+            // lone "-", "-." or "." string.
+            val powerB = mB2.toInt()
+            val powerA = mA2.toInt()
             val pDis = distS2.toInt()
             // Only the mantissa is computed here: G's 6.673 times both mass mantissas, divided by
             // the squared distance mantissa. The powers of ten are tracked separately in pAns.
@@ -426,7 +425,7 @@ class GFFragment : Fragment() {
             // The mantissa is not normalised, so it can be 10 or more.
             val ans = A * B * 6.673 / (dist * dist)
             // power of ten of the result: G's -11 plus both mass exponents minus twice the distance exponent
-            val pAns = (puM - 11) + sM - pDis - pDis
+            val pAns = (powerB - 11) + powerA - pDis - pDis
             // NaN, from a zero numerator over a zero distance (0/0), is filtered, and so is the
             // Infinity that a zero distance with non-zero masses gives.
             if (ans.isFinite()) {
