@@ -104,7 +104,7 @@ class PFragment : Fragment() {
             var gd: Double = gi.toDouble()
             var ansd = (hd * densityd * gd)
             // A NaN product leaves whatever answer is already on screen untouched.
-            if (ansd.isNaN() == true) {
+            if (ansd.isNaN()) {
                 //do nothing
             } else {
                 view!!.findViewById<TextView>(R.id.ans_t).visibility = View.VISIBLE
