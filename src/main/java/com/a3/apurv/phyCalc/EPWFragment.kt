@@ -152,9 +152,9 @@ class EPWFragment : Fragment() {
         cpyBtn.text = "Copy"
         cpyBtn.chipIcon = resources.getDrawable(R.drawable.ic_outline_clipboard_24px)
         cpyBtn.setChipStrokeColorResource(R.color.greyWhite)
-        cpyBtn.chipCornerRadius = 25.toFloat()
+        cpyBtn.chipCornerRadius = 25F
         cpyBtn.setTextColor(resources.getColor(R.color.materialBlack))
-        cpyBtn.chipStrokeWidth = 5.toFloat()
+        cpyBtn.chipStrokeWidth = 5F
         cpyBtn.setChipBackgroundColorResource(R.color.colorPrimary)
         view!!.findViewById <ChipGroup>(R.id.chip_group).addView(cpyBtn)
         cpyBtn.setOnClickListener {
@@ -181,8 +181,8 @@ class EPWFragment : Fragment() {
         shareBtn.setTextColor(resources.getColor(R.color.materialBlack))
         shareBtn.chipIcon = resources.getDrawable(R.drawable.ic_outline_share_24px)
         shareBtn.setChipStrokeColorResource(R.color.greyWhite)
-        shareBtn.chipCornerRadius = 25.toFloat()
-        shareBtn.chipStrokeWidth = 5.toFloat()
+        shareBtn.chipCornerRadius = 25F
+        shareBtn.chipStrokeWidth = 5F
         shareBtn.setChipBackgroundColorResource(R.color.colorPrimary)
         view!!.findViewById <ChipGroup>(R.id.chip_group).addView(shareBtn)
         shareBtn.setOnClickListener {
