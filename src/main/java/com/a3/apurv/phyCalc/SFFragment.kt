@@ -90,9 +90,9 @@ class SFFragment : Fragment() {
         c.text = "Copy"
         c.chipIcon = resources.getDrawable(R.drawable.ic_outline_clipboard_24px)
         c.setChipStrokeColorResource(R.color.greyWhite)
-        c.chipCornerRadius = 25.toFloat()
+        c.chipCornerRadius = 25F
         c.setTextColor(resources.getColor(R.color.materialBlack))
-        c.chipStrokeWidth = 5.toFloat()
+        c.chipStrokeWidth = 5F
         c.setChipBackgroundColorResource(R.color.colorPrimary)
         view.findViewById<ChipGroup>(R.id.chip_group).addView(c)
         c.setOnClickListener {
@@ -122,8 +122,8 @@ class SFFragment : Fragment() {
         s.setTextColor(resources.getColor(R.color.materialBlack))
         s.chipIcon = resources.getDrawable(R.drawable.ic_outline_share_24px)
         s.setChipStrokeColorResource(R.color.greyWhite)
-        s.chipCornerRadius = 25.toFloat()
-        s.chipStrokeWidth = 5.toFloat()
+        s.chipCornerRadius = 25F
+        s.chipStrokeWidth = 5F
         s.setChipBackgroundColorResource(R.color.colorPrimary)
         view.findViewById<ChipGroup>(R.id.chip_group).addView(s)
         s.setOnClickListener {
