@@ -375,7 +375,7 @@ class DISTFragment : Fragment() {
         // getDefaultNightMode returns the app-wide setting, not the current configuration. Only
         // MODE_NIGHT_YES gets the white colours; follow-system or unspecified takes the
         // light-theme colours even when the system is dark.
-        val uiMode: Int = AppCompatDelegate.getDefaultNightMode()
+        val nightMode: Int = AppCompatDelegate.getDefaultNightMode()
         // u, a, t => s
         if (fV.isEmpty() && a.isNotEmpty() && t.isNotEmpty() && iV.isNotEmpty()) {
             if (iV.isNotEmpty() && t.isNotEmpty() && a.isNotEmpty() ) {
@@ -429,7 +429,7 @@ class DISTFragment : Fragment() {
                                 getString(R.string.velocity_labeled)
                         }
 
-                        if (uiMode == AppCompatDelegate.MODE_NIGHT_YES) {
+                        if (nightMode == AppCompatDelegate.MODE_NIGHT_YES) {
                             requireView().findViewById<GraphView>(R.id.graph).gridLabelRenderer.run {
                                 gridColor = Color.parseColor("#ffffff")
                                 horizontalAxisTitleColor = Color.parseColor("#ffffff")
@@ -545,7 +545,7 @@ class DISTFragment : Fragment() {
                                 getString(R.string.velocity_labeled)
                         }
 
-                        if (uiMode == AppCompatDelegate.MODE_NIGHT_YES) {
+                        if (nightMode == AppCompatDelegate.MODE_NIGHT_YES) {
                             requireView().findViewById<GraphView>(R.id.graph).gridLabelRenderer.run {
                                 gridColor = Color.parseColor("#ffffff")
                                 horizontalAxisTitleColor = Color.parseColor("#ffffff")
@@ -683,7 +683,7 @@ class DISTFragment : Fragment() {
                                 getString(R.string.velocity_labeled)
                         }
 
-                        if (uiMode == AppCompatDelegate.MODE_NIGHT_YES) {
+                        if (nightMode == AppCompatDelegate.MODE_NIGHT_YES) {
                             requireView().findViewById<GraphView>(R.id.graph).gridLabelRenderer.run {
                                 gridColor = Color.parseColor("#ffffff")
                                 horizontalAxisTitleColor = Color.parseColor("#ffffff")
@@ -799,7 +799,7 @@ class DISTFragment : Fragment() {
                                 getString(R.string.velocity_labeled)
                         }
 
-                        if (uiMode == AppCompatDelegate.MODE_NIGHT_YES) {
+                        if (nightMode == AppCompatDelegate.MODE_NIGHT_YES) {
                             requireView().findViewById<GraphView>(R.id.graph).gridLabelRenderer.run {
                                 gridColor = Color.parseColor("#ffffff")
                                 horizontalAxisTitleColor = Color.parseColor("#ffffff")
