@@ -221,8 +221,8 @@ class FFragment:Fragment() {
                 if (F % 1 != 0.0) {
                     // String.format uses the default locale, so the decimal separator may be a
                     // comma.
-                    val string=String.format("%.2f N",F)
-                    view!!.findViewById<MaterialButton>(R.id.ans_IVM).text =string
+                    val formatted=String.format("%.2f N",F)
+                    view!!.findViewById<MaterialButton>(R.id.ans_IVM).text =formatted
                     //Experiment mode
                     @Suppress("DEPRECATION")
                     view!!.findViewById<TextView>(R.id.ans_t_exp).text =
@@ -236,14 +236,14 @@ class FFragment:Fragment() {
                                     "Force = Mass x Accleration<br>" +
                                     " f = ma <br>" +
                                     " f = $mass x $acelration<br>" +
-                                    " f = $string<br>  \n" +
+                                    " f = $formatted<br>  \n" +
                                     "</p>\n" +
                                     "</body>")
 
                 } else {
                     //No decimal numbers
-                    val roundToInt = F.roundToLong()
-                    view!!.findViewById<MaterialButton>(R.id.ans_IVM).text =(roundToInt.toString()+" N")
+                    val rounded = F.roundToLong()
+                    view!!.findViewById<MaterialButton>(R.id.ans_IVM).text =(rounded.toString()+" N")
                     @Suppress("DEPRECATION")
                     view!!.findViewById<TextView>(R.id.ans_t_exp).text =
                             Html.fromHtml("<body>\n" +
@@ -255,7 +255,7 @@ class FFragment:Fragment() {
                                     "Force = Mass x Accleration<br>" +
                                     " f = ma <br>" +
                                     " f = $mass x $acelration<br>" +
-                                    " f = $roundToInt N<br>  \n" +
+                                    " f = $rounded N<br>  \n" +
                                     "</p>\n" +
                                     "</body>")
                 }
