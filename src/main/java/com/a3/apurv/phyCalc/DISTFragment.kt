@@ -447,7 +447,7 @@ class DISTFragment : Fragment() {
                             }
                         }
 
-                        if (ACE % 1.0 != 0.0) {
+                        if (S % 1.0 != 0.0) {
                             // String.format uses the default locale, so the decimal separator may
                             // be a comma. "%.2f" rounds to two places, so 32.456 shows as "32.46
                             // m".

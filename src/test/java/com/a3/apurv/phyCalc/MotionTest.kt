@@ -83,6 +83,8 @@ class MotionTest {
         assertEquals("6 m", solve(Case(R.id.dist, "", R.id.iV_i to "2", R.id.fv_I to "1", R.id.time_I to "4")))
         assertEquals("-2.50 m/s", solve(Case(R.id.iVel, "", R.id.fV_i to "-0.5", R.id.ace_I to "1", R.id.time_I to "2")))
         assertEquals("-2.50 m/s", solve(Case(R.id.fVel, "", R.id.iv_i to "-0.5", R.id.ace_I to "-1", R.id.time_I to "2")))
+        // A whole acceleration can still give a fractional distance: s = 1 x 1 + ½ x 1 x 1² = 1.5
+        assertEquals("1.50 m", solve(Case(R.id.dist, "", R.id.iV_i to "1", R.id.ace_I to "1", R.id.time_I to "1")))
     }
 
     @Test
